@@ -1,0 +1,28 @@
+package th.co.fenlanor.myliving.app.chat.dashboard.fragment.qrcode.activity;
+
+import android.os.Bundle;
+
+import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.chat.dashboard.fragment.qrcode.fragment.friend.view.AddFriendFragment;
+import th.co.fenlanor.myliving.base.BaseActivity;
+
+public class AddFriendActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        // The fragment is added only on first creation. After recreation the fragment manager
+        // restores it, and adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.content_container, AddFriendFragment.newInstance(), AddFriendFragment.TAG)
+                    .commit();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.playDefaultTransition();
+    }
+}

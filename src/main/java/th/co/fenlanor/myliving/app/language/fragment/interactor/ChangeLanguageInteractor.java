@@ -1,0 +1,7 @@
+package th.co.fenlanor.myliving.app.language.fragment.interactor;
+
+/**
+ * Empty contract that declares no operations.
+ */
+public interface ChangeLanguageInteractor {
+}

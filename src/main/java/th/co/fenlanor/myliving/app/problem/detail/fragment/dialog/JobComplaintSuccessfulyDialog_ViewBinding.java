@@ -1,0 +1,54 @@
+package th.co.fenlanor.myliving.app.problem.detail.fragment.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import th.co.fenlanor.myliving.app.R;
+
+/**
+ * Binds the single close button and sends its debounced clicks to onViewClicked.
+ */
+public class JobComplaintSuccessfulyDialog_ViewBinding implements Unbinder {
+  private JobComplaintSuccessfulyDialog target;
+
+  private View view7f0900c0;
+
+  @UiThread
+  public JobComplaintSuccessfulyDialog_ViewBinding(JobComplaintSuccessfulyDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Throws during binding if the layout lacks btnCloseAll or it is not an AppCompatImageView.
+    view = Utils.findRequiredView(source, R.id.btnCloseAll, "field 'btnCloseAll' and method 'onViewClicked'");
+    target.btnCloseAll = Utils.castView(view, R.id.btnCloseAll, "field 'btnCloseAll'", AppCompatImageView.class);
+    view7f0900c0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JobComplaintSuccessfulyDialog target = this.target;
+    // Calling unbind a second time throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnCloseAll = null;
+
+    view7f0900c0.setOnClickListener(null);
+    view7f0900c0 = null;
+  }
+}

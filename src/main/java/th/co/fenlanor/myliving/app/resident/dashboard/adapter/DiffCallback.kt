@@ -1,0 +1,33 @@
+package th.co.fenlanor.myliving.app.resident.dashboard.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import th.co.fenlanor.myliving.app.resident.dashboard.model.RoomNotificationModel
+
+/**
+ * Rows are matched by roomId alone, so a room moved between buildings still counts as the same
+ * item.
+ */
+class DiffCallback : DiffUtil.ItemCallback<RoomNotificationModel>() {
+    override fun areItemsTheSame(
+        oldItem: RoomNotificationModel,
+        newItem: RoomNotificationModel
+    ): Boolean {
+        return when {
+            oldItem.roomId == newItem.roomId -> true
+            else -> false
+        }
+    }
+
+    override fun areContentsTheSame(
+        oldItem: RoomNotificationModel,
+        newItem: RoomNotificationModel
+    ): Boolean {
+        return when {
+            // Only the notification count is compared, so notifications that change without
+            // changing the size do not rebind the row.
+            oldItem.buildingId == newItem.buildingId && oldItem.buildingId == newItem.buildingId && oldItem.budingName == newItem.budingName && oldItem.floorId == newItem.floorId && oldItem.planId == newItem.planId &&
+                    oldItem.notificationList?.size == newItem.notificationList?.size -> true
+            else -> false
+        }
+    }
+}

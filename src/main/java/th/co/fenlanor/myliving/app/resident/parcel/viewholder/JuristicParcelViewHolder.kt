@@ -1,0 +1,132 @@
+package th.co.fenlanor.myliving.app.resident.parcel.viewholder
+
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import de.hdodenhof.circleimageview.CircleImageView
+import java.util.Date
+import kotlin.math.abs
+import th.co.fenlanor.myliving.app.R
+import th.co.fenlanor.myliving.app.resident.parcel.model.JuristicParcelModel
+import th.co.fenlanor.myliving.utilities.getQR
+import th.co.fenlanor.myliving.utilities.gone
+import th.co.fenlanor.myliving.utilities.visible
+
+/**
+ * Binds one parcel row: title, tracking codes with a QR, thumbnail, date and a status label chosen
+ * by receive status.
+ */
+class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    fun bindData(item: JuristicParcelModel,
+                 onQrCodeClick: ((JuristicParcelModel) -> Unit)?,
+                 onImageItemClickListener: ((JuristicParcelModel) -> Unit)?) =
+
+        itemView?.apply {
+            findViewById<AppCompatTextView>(R.id.tvJuristicParcelTitle).text = item.title
+
+            // This is also false for a null list, which hides the tracking text.
+            if (item.parcelReferenceList?.any() == true) {
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelTrackingCode)?.apply {
+                    visible()
+                    val list = ArrayList<String>()
+                    for (i in item.parcelReferenceList!!) {
+                        list.add(i.referenceId.toString())
+                    }
+                    text = list.joinToString("\n")
+                }
+                // The QR encodes only the first reference. A null id encodes an empty string.
+                this.findViewById<ImageView>(R.id.ivJuristicParcelRight).getQR(item.parcelReferenceList!![0].referenceId.orEmpty())
+            } else {
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelTrackingCode).gone()
+            }
+            // When listImageParcel has an entry, its first image replaces imageUrl.
+            var im = item.imageUrl
+            Log.e("TESSSS :: ", item.listImageParcel.any().toString())
+            if (item.listImageParcel.any()) {
+                Log.e("TESSSS Replace :: ", item.listImageParcel[0].imageSrc.toString())
+                im = item.listImageParcel[0].imageSrc.toString()
+            }
+            setImage(this.findViewById<CircleImageView>(R.id.ivJuristicParcel), im)
+            // The tap callback is attached only when there is an image URL.
+            if (im != "") {
+                this.findViewById<CircleImageView>(R.id.ivJuristicParcel).setOnClickListener {
+                    onImageItemClickListener?.invoke(item)
+                }
+            }
+            // Only "N" counts as pending. Any other value, null included, takes the received
+            // layout.
+            if (item.receiveStatus == "N") { //ยังไม่ได้รับ
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelDate).text = item.createDate.toDateTimeFormat("dd/MM/yy (HH:mm)").toString()
+                // Only pending parcels get the QR tap callback.
+                this.findViewById<ImageView>(R.id.ivJuristicParcelRight)?.setOnClickListener {
+                    onQrCodeClick?.invoke(item)
+                }
+                // Days left in a 30-day hold, floored at 0. A diffDate result of -5 gives 25, and
+                // -40 gives 0.
+                var diffDay = (item.createDate).diffDate(Date())+30
+                if (diffDay < 0) {
+                    diffDay = 0
+                }
+
+                Log.e("TESSSS :: ", "${item.createDate} --> $diffDay")
+
+                // 2..29 shows an orange countdown and 1 a red countdown. 0 shows the red returned
+                // label, and 30 or more the mint new label.
+                if (diffDay !in 2..29) {
+                    if (diffDay == 1) { //มีอายุ 29 วัน
+                        this.findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus)?.text = String.format(this.context.getString(R.string.string_format_x_day), abs(diffDay))
+                        this.findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus).setBackgroundColor(this.resources.getColor(R.color.dark_red))
+                    } else if (diffDay == 0) { //ครบ 30 วันแล้ว
+                        this.findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus)?.apply {
+                            visible()
+                            setBackgroundColor(this.resources.getColor(R.color.dark_red))
+                            text = this.resources.getString(R.string.item_juristic_parcel_returned)
+                        }
+                    } else { //ใหม่
+                        this.findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus)?.apply {
+                            visible()
+                            setBackgroundColor(this.resources.getColor(R.color.mint))
+                            text = this.resources.getString(R.string.item_juristic_parcel_new).toHtmlString()
+                        }
+                    }
+                } else { //นับถอยหลัง 30 วัน
+                    this.findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus)?.text = String.format(this.context.getString(R.string.string_format_x_day), abs(diffDay))
+                    this.findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus).setBackgroundColor(this.resources.getColor(R.color.dark_orange))
+                }
+            } else { //รับแล้ว
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelDate).text = String.format(context.getString(R.string.string_format_receipt_at), item.receiveDate.toDateTimeFormat("dd/MM/yy (HH:mm)"))
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelReceivedPerson)?.apply {
+                    visible()
+                    text = String.format(this.context.getString(R.string.string_format_accept_by), item.receiveName)
+                }
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus)?.apply {
+                    visible()
+                    setBackgroundColor(this.resources.getColor(R.color.greenyBlue))
+                    text = this.resources.getString(R.string.item_juristic_parcel_receipted).toHtmlString()
+                }
+                // Received rows replace the QR with a check icon.
+                findViewById<ImageView>(R.id.ivJuristicParcelRight).setImageResource(R.drawable.icon_circle_correct_greeny_blue)
+
+            }
+            // This runs after every branch, so the status label always ends hidden, whatever text
+            // and colour were set above.
+            findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus).gone()
+        }
+
+    /**
+     * The placeholder shows while loading and again if the load fails.
+     */
+    fun setImage(imageView: ImageView, url: String) {
+        Glide.with(imageView.context).load(url)
+                .apply(RequestOptions()
+                        .error(R.drawable.image_placeholder_parcel)
+                        .placeholder(R.drawable.image_placeholder_parcel))
+                .into(imageView)
+    }
+
+}

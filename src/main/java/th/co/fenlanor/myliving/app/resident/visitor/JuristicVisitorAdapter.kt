@@ -1,0 +1,61 @@
+package th.co.fenlanor.myliving.app.resident.visitor
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import th.co.fenlanor.myliving.app.R
+import th.co.fenlanor.myliving.app.resident.visitor.model.BaseJuristicVisitorModel
+import th.co.fenlanor.myliving.app.resident.visitor.model.JuristicVisitorModel
+import th.co.fenlanor.myliving.app.resident.visitor.viewholder.JuristicVisitorViewHolder
+
+/**
+ * The listeners are passed to the holder at bind time. Setting one later only reaches rows bound
+ * after that.
+ */
+class JuristicVisitorAdapter : ListAdapter<BaseJuristicVisitorModel, RecyclerView.ViewHolder>(DiffCallback()) {
+
+    var onEditPersonClickListener: ((JuristicVisitorModel) -> Unit)? = null
+    var onDeletePersonClickListener: ((JuristicVisitorModel) -> Unit)? = null
+    var onQrCodeClickListener: ((JuristicVisitorModel) -> Unit)? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is JuristicVisitorViewHolder -> {
+                // Every item is assumed to be a JuristicVisitorModel, so any other subtype throws
+                // ClassCastException here. The delete listener comes before edit.
+                holder.bindData(getItem(position) as JuristicVisitorModel, onDeletePersonClickListener, onEditPersonClickListener, onQrCodeClickListener)
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position).itemType
+    }
+
+    /**
+     * Every view type inflates the same layout. itemType only keeps the recycling pools apart.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        0 -> JuristicVisitorViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_juristic_visitor, parent, false))
+        else -> JuristicVisitorViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_juristic_visitor, parent, false))
+    }
+
+    class DiffCallback : DiffUtil.ItemCallback<BaseJuristicVisitorModel>() {
+        override fun areItemsTheSame(oldItem: BaseJuristicVisitorModel, newItem: BaseJuristicVisitorModel): Boolean {
+            return oldItem.itemId == newItem.itemId
+        }
+
+        /**
+         * Only itemType is compared. A same-id, same-type item with changed fields counts as
+         * unchanged and is not rebound.
+         */
+        override fun areContentsTheSame(oldItem: BaseJuristicVisitorModel, newItem: BaseJuristicVisitorModel): Boolean {
+            return oldItem.itemType == newItem.itemType
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package th.co.fenlanor.myliving.components.dialog.problem.image.presenter;
+
+import android.net.Uri;
+
+/**
+ * Uploads the chosen problem image and reports success to the view.
+ */
+public interface ProblemImagePresenter {
+
+    void uploadImage(Uri uri);
+
+}

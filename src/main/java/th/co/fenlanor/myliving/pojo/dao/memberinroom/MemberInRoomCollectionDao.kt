@@ -1,0 +1,3 @@
+package th.co.fenlanor.myliving.pojo.dao.memberinroom
+
+class MemberInRoomCollectionDao(val listData: List<MemberInRoomEntity>? = null)
