@@ -46,7 +46,7 @@ extra_pk=$(printf '%s:' "${packages[@]}")$extra
 [ -d src/main/assets ] && cp -r src/main/assets/. "$target/assets/"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -A "$target/assets" \
-  -J "$target/generated-sources/aapt" --extra-packages "$extra_pk" -F "$target/resources.ap_"
+  -J "$target/generated-sources/aapt" --custom-package "$pkg" --extra-packages "$extra_pk" -F "$target/resources.ap_"
 
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

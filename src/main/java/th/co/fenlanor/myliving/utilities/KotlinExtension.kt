@@ -119,7 +119,7 @@ fun View.rotateDown() {
     rotateAnimation.interpolator = LinearInterpolator()
     // fillAfter holds the 180° end pose; rotateUp starts from 180° to match.
     rotateAnimation.fillAfter = true
-    rotateAnimation.fillEnabled = true
+    rotateAnimation.isFillEnabled = true
     startAnimation(rotateAnimation)
 }
 
@@ -136,7 +136,7 @@ fun View.rotateUp() {
     rotateAnimation.duration = 300
     rotateAnimation.interpolator = LinearInterpolator()
     rotateAnimation.fillAfter = true
-    rotateAnimation.fillEnabled = true
+    rotateAnimation.isFillEnabled = true
     startAnimation(rotateAnimation)
 }
 //</editor-fold>
@@ -254,3 +254,21 @@ fun Uri.getFileName(context: Context): String {
 fun String?.htmlToString(): String{
     return Html.fromHtml(this).toString()
 }
+
+// Forms called with the view, value or text as an argument instead of a receiver.
+@JvmName("visibleView")
+fun visible(view: View?) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View?) = view.gone()
+
+@JvmName("toPxOf")
+fun toPx(dp: Float, context: Context): Float = dp.toPx(context)
+
+@JvmName("htmlToStringOf")
+fun htmlToString(html: String?): String = html.htmlToString()
+
+fun toDateTime(date: String): Date? = date.toDateTime()
+
+@JvmName("getQRNoMarginOf")
+fun getQRNoMargin(imageView: ImageView, trackCode: String) = imageView.getQRNoMargin(trackCode)

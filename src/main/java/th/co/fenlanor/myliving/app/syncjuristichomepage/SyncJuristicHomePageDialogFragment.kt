@@ -195,7 +195,7 @@ class SyncJuristicHomePageDialogFragment : BaseFragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        SyncJuristicHomePageDialogFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     internal fun syncJuristic(){
@@ -239,7 +239,7 @@ class SyncJuristicHomePageDialogFragment : BaseFragment() {
         }
     }
 
-    fun updateSearchJuristicUI(resource: Resource<MutableList<SearchResultModel>>?) {
+    fun updateSearchJuristicUI(resource: Resource<List<SearchResultModel>>?) {
         // Any shown indicator is dismissed first, so only a LOADING result leaves one on screen.
         dismissLoadingIntermediate()
         when(resource?.status) {
@@ -253,7 +253,7 @@ class SyncJuristicHomePageDialogFragment : BaseFragment() {
         }
     }
 
-    private fun showJuristicDialog(data: MutableList<SearchResultModel>) {
+    private fun showJuristicDialog(data: List<SearchResultModel>) {
         // Same duplicate guard, keyed on its own tag.
         if (childFragmentManager.findFragmentByTag("search_juristic") == null) {
             SearchJuristicDialogFragment.newInstance(data, object : SearchJuristicDialogFragment.SearchDialogListener {
@@ -277,7 +277,7 @@ class SyncJuristicHomePageDialogFragment : BaseFragment() {
         })
     }
 
-    private fun updateSearchRoom(resource: Resource<MutableList<SearchResultModel>>?) {
+    private fun updateSearchRoom(resource: Resource<List<SearchResultModel>>?) {
         // Any shown indicator is dismissed first, so only a LOADING result leaves one on screen.
         dismissLoadingIntermediate()
         when(resource?.status) {

@@ -132,9 +132,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
                 tvAmount.setText(String.format("x %d", packagesList.getValue()));
             }
             else {
-                // parseDouble throws on a non-numeric price string, which ends binding at the
-                // catch below.
-                tvPackagesDetail.setText(String.format(itemView.getContext().getString(R.string.string_format_thb), Format.formatPrice(Double.parseDouble(packagesList.getsPackagePrice()))));
+                tvPackagesDetail.setText(String.format(itemView.getContext().getString(R.string.string_format_thb), Format.formatPrice((double) packagesList.getsPackagePrice())));
                 tvTypeDetail.setText(packagesList.getsPackageDesc());
                 if (!packagesList.getsPackageImage().isEmpty()) {
                     relativeLayoutImage.setVisibility(View.VISIBLE);

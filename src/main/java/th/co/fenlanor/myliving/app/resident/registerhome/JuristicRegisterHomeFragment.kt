@@ -161,7 +161,7 @@ class JuristicRegisterHomeFragment : BaseFragment() {
         }
     }
 
-    private fun openSelectProjectDialog(data: List<ProjectModel>) {
+    private fun openSelectProjectDialog(data: MutableList<ProjectModel>) {
         val dialog = SelectJuristicDialogFragment.newInstance(data, object : SelectJuristicDialogFragment.OnFragmentInteractionListener {
             override fun onSelectProject(it: ProjectModel) {
                 // The header and the shared selected project are updated before the lists are
@@ -388,7 +388,7 @@ class JuristicRegisterHomeFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the grant results to JuristicRegisterHomeFragmentPermissionsDispatcher so its
         // permission callbacks run for this fragment.
-        JuristicRegisterHomeFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**

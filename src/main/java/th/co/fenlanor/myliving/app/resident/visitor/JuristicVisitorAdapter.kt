@@ -22,6 +22,11 @@ class JuristicVisitorAdapter : ListAdapter<BaseJuristicVisitorModel, RecyclerVie
     var onDeletePersonClickListener: ((JuristicVisitorModel) -> Unit)? = null
     var onQrCodeClickListener: ((JuristicVisitorModel) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnEditPersonClick") fun setOnEditPersonClickListener(listener: (JuristicVisitorModel) -> Unit) { onEditPersonClickListener = listener }
+    @JvmName("setOnDeletePersonClick") fun setOnDeletePersonClickListener(listener: (JuristicVisitorModel) -> Unit) { onDeletePersonClickListener = listener }
+    @JvmName("setOnQrCodeClick") fun setOnQrCodeClickListener(listener: (JuristicVisitorModel) -> Unit) { onQrCodeClickListener = listener }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is JuristicVisitorViewHolder -> {

@@ -7,6 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import th.co.fenlanor.myliving.base.Contextor;
 import th.co.fenlanor.myliving.manager.http.api.ApiService;
+import th.co.fenlanor.myspace.app.R;
 
 /**
  * Singleton like the chat manager, but it uses a fixed base URL and Retrofit's default OkHttp
@@ -30,7 +31,7 @@ public class HttpServiceManager {
   private HttpServiceManager() {
     mContext = Contextor.getInstance().getContext();
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://api.urlmeta.org/")
+        .baseUrl(mContext.getString(R.string.base_url_urlmeta))
         .addConverterFactory(GsonConverterFactory.create())
         .build();
 

@@ -33,6 +33,11 @@ class NotificationDashboardListAdapter: ListAdapter<BaseNotificationModel, Recyc
     var onQrCodeClickListener: ((NotificationJuristicModel) -> Unit)? = null
     var onChatItemClickListener: ((NotificationJuristicModel) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnJuristicItemClick") fun setOnJuristicItemClickListener(listener: (NotificationJuristicModel) -> Unit) { onJuristicItemClickListener = listener }
+    @JvmName("setOnQrCodeClick") fun setOnQrCodeClickListener(listener: (NotificationJuristicModel) -> Unit) { onQrCodeClickListener = listener }
+    @JvmName("setOnChatItemClick") fun setOnChatItemClickListener(listener: (NotificationJuristicModel) -> Unit) { onChatItemClickListener = listener }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each branch casts the item by holder class, so a model's type value must match its model
         // class or the cast throws.

@@ -6,5 +6,7 @@ import th.co.fenlanor.myliving.app.notification.dashboard.viewholder.BaseNotific
  * Spacer row. Its height is given in dp and defaults to 8.
  */
 class NotificationSpaceModel constructor(
-    val spaceInDp: Float = 8f
-) : BaseNotificationModel(BaseNotificationViewHolderType.TYPE_SPACE)
+    space: Float = 8f
+) : BaseNotificationModel(BaseNotificationViewHolderType.TYPE_SPACE) {
+    val spaceInDp: Float = space
+}

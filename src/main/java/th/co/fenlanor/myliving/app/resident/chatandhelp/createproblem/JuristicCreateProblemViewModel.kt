@@ -225,7 +225,7 @@ class JuristicCreateProblemViewModel : ViewModel() {
             data.toString(),
             userId,
             object : CallbackListener {
-                override fun onSuccess(response: String?) {
+                override fun onSuccess(response: String) {
                     createProblemResponseLiveData.value = Resource.success(response)
                 }
 

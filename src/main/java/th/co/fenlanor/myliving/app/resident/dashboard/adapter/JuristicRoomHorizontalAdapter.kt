@@ -22,6 +22,11 @@ class JuristicRoomHorizontalAdapter :
     var onItemClickListener: ((JuristicDashboardJuristicModel) -> Unit)? = null
     var onQrCodeClickListener: ((JuristicDashboardJuristicModel) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnChatClick") fun setOnChatClickListener(listener: (String) -> Unit) { onChatClickListener = listener }
+    @JvmName("setOnItemClick") fun setOnItemClickListener(listener: (JuristicDashboardJuristicModel) -> Unit) { onItemClickListener = listener }
+    @JvmName("setOnQrCodeClick") fun setOnQrCodeClickListener(listener: (JuristicDashboardJuristicModel) -> Unit) { onQrCodeClickListener = listener }
+
     override fun onBindViewHolder(holder: JuristicRoomHorizontalViewHolder, position: Int) {
         val item = getItem(position)
         // Listeners are captured per bind, so a listener replaced later reaches only rows bound

@@ -48,6 +48,21 @@ class JuristicDashboardJuristicModel (
     ) {
     }
 
+    /**
+     * Takes the event field names the dashboard converters use, each mapped to the primary
+     * parameter in the same position (categoryService and serviceName fill imageUrlStaff and
+     * fixStatusTitle).
+     */
+    constructor(
+            id: Int, projectId: String, title: String?, description: String?, imageDir: String?,
+            imageFileName: String?, buildingId: String, memberPropertyId: String, startSlotDate: String?,
+            endSlotDate: String?, startSlotTime: String?, endSlotTime: String?, categoryService: String?,
+            serviceName: String?, profileName: String
+    ) : this(id = id, projectId = projectId, title = title, subTitle = description, flag = imageDir,
+            imageUrl = imageFileName, location = buildingId, memberId = memberPropertyId,
+            startDate = startSlotDate, endDate = endSlotDate, startTime = startSlotTime, endTime = endSlotTime,
+            imageUrlStaff = categoryService, fixStatusTitle = serviceName, userProfileName = profileName)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // presence flag for the nullable id, followed by its value when present
         val id = this.id

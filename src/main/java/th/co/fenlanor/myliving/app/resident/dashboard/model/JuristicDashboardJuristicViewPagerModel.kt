@@ -14,7 +14,7 @@ class JuristicDashboardJuristicViewPagerModel (
         val itemId: String = UUID.randomUUID().toString()
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-            run {
+            kotlin.run {
                 // item count, then each item written without a null marker
                 val count = parcel.readInt()
                 // A count of 0 reads back as an empty list.

@@ -13,6 +13,9 @@ class CreateAlternateParcelAdapter : ListAdapter<CreateAlternateParcelModel, Cre
 ) {
     var onSelectedChangeListener: ((CreateAlternateParcelModel) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnSelectedChange") fun setOnSelectedChangeListener(listener: (CreateAlternateParcelModel) -> Unit) { onSelectedChangeListener = listener }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreateAlternateParcelViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val view = layoutInflater.inflate(R.layout.item_create_alternate_parcel, parent, false)

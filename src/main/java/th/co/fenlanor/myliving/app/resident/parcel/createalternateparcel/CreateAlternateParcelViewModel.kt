@@ -135,16 +135,16 @@ class CreateAlternateParcelViewModel : ViewModel() {
                     // flight.
                     createAlternatePersonParcelResponseLiveData.value = Resource.success(
                         CreateAlternateParcelSuccessModel(
-                            qrCodeModel = CreateAlternateParcelSuccessQrCodeModel(
-                                personId = requestModel.alternateId,
-                                selectedParcel = mCurrentList.filter { it.isChecked }.map {
+                            modelForCreateQrCode = CreateAlternateParcelSuccessQrCodeModel(
+                                altId = requestModel.alternateId,
+                                parcelRef = mCurrentList.filter { it.isChecked }.map {
                                     CreateAlternateParcelSuccessQrCodeParcelIdModel(
                                         it.id
                                     )
                                 }
                             ),
-                            receiveName = mReceivedName,
-                            successAlternateParcel = mCurrentList.filter { it.isChecked }.map {
+                            receivePersonName = mReceivedName,
+                            qrCodeList = mCurrentList.filter { it.isChecked }.map {
                                 // Each parcel's QR payload is a JSON string built from its first
                                 // reference id plus both person ids.
                                 val trackingCode = Gson().toJson(
@@ -160,8 +160,8 @@ class CreateAlternateParcelViewModel : ViewModel() {
                                     qrCodeTrackingCode = trackingCode
                                 )
                             },
-                            receiveDate = "",
-                            alternateParcelList = mCurrentList.filter { it.isChecked }.map {
+                            qrCodeTracking = "",
+                            parcelList = mCurrentList.filter { it.isChecked }.map {
                                 AlternateParcelSelectedModel(
                                     id = it.id,
                                     imageUrl = it.imageUrl,

@@ -33,6 +33,10 @@ class JuristicRegisterHomeDocumentAdapter :
      */
     var onDeleteItemClickListener: ((item: JuristicRegisterHomeDocumentModel) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnItemClick") fun setOnItemClickListener(listener: (JuristicRegisterHomeDocumentModel) -> Unit) { onItemClickListener = listener }
+    @JvmName("setOnDeleteItemClick") fun setOnDeleteItemClickListener(listener: (JuristicRegisterHomeDocumentModel) -> Unit) { onDeleteItemClickListener = listener }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         L.e("DATA ITEM position : ${position}")
         when (holder) {

@@ -33,6 +33,11 @@ class JuristicRegisterHomePersonAdapter :
      */
     var onQrCodeClickListener: ((Int) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnDeletePersonClick") fun setOnDeletePersonClickListener(listener: (JuristicRegisterHomePersonModel) -> Unit) { onDeletePersonClickListener = listener }
+    @JvmName("setOnEditPersonClick") fun setOnEditPersonClickListener(listener: (JuristicRegisterHomePersonModel) -> Unit) { onEditPersonClickListener = listener }
+    @JvmName("setOnQrCodeClick") fun setOnQrCodeClickListener(listener: (Int) -> Unit) { onQrCodeClickListener = listener }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is JuristicRegisterHomeHeaderViewHolder -> {

@@ -5,10 +5,12 @@ import android.os.Parcelable
 
 class SelectRoomModel(
     var roomId: String,
-    var roomTitle: String,
+    roomNo: String,
     var buildingId: String,
     var floorId: String
 ) : Parcelable {
+    var roomTitle: String = roomNo
+
     /**
      * Fields are read in the order writeToParcel writes them (roomId, roomTitle, buildingId,
      * floorId), so both must change together.

@@ -399,7 +399,7 @@ class AddVisitorFragment : BaseFragment() {
         ivJuristicAddVisitor.setOnClickListener {
             // The generated dispatcher calls showCamera only once CAMERA is granted. For that
             // reason showCamera is internal rather than private.
-            AddVisitorFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this)
+            showCameraWithPermissionCheck()
         }
     }
 
@@ -452,8 +452,7 @@ class AddVisitorFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // NOTE: delegate the permission handling to generated method
-        AddVisitorFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )
@@ -489,7 +488,7 @@ class AddVisitorFragment : BaseFragment() {
         mViewModel.getSpinnerListData(localizedContext).observe(this, Observer {
             updateSpinnerUI(it)
         })
-        mViewModel.carBrandSpinnerList.observe(this, Observer {
+        mViewModel.getCarBrandSpinnerList().observe(this, Observer {
             updateCarBrandSpinnerUI(it)
         })
     }

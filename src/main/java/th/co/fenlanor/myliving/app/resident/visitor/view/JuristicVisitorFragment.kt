@@ -119,7 +119,7 @@ class JuristicVisitorFragment : BaseFragment() {
 
     }
 
-    private fun openSelectProjectDialog(data: List<ProjectModel>) {
+    private fun openSelectProjectDialog(data: MutableList<ProjectModel>) {
         SelectJuristicDialogFragment.newInstance(
             data,
             object : SelectJuristicDialogFragment.OnFragmentInteractionListener {
@@ -256,7 +256,7 @@ class JuristicVisitorFragment : BaseFragment() {
         }
     }
 
-    private fun updateUI(it: Resource<List<BaseJuristicVisitorModel>>?) {
+    private fun updateUI(it: Resource<MutableList<BaseJuristicVisitorModel>>?) {
         // Same spinner rule as the delete handler: hidden unless the status is LOADING.
         dismissLoadingIntermediate()
         when (it?.status) {

@@ -54,7 +54,7 @@ class JuristicCreateComplaintFragment : BaseFragment() {
         arguments?.let {
             // Set in onCreate, which runs before onViewCreated starts observing roomListData. A
             // missing id leaves the view model's value untouched.
-            it.getString(KEY_PROJECT_ID)?.let { projectId -> mViewModel.currentProjectId = projectId}
+            it.getString(KEY_PROJECT_ID)?.let { projectId -> mViewModel.setCurrentProjectId(projectId)}
         }
     }
 
@@ -192,7 +192,7 @@ class JuristicCreateComplaintFragment : BaseFragment() {
     }
 
     private fun getSpinnerData() {
-        mViewModel.roomListData.observe(this, Observer { updateRoomSpinnerUI(it) })
+        mViewModel.getRoomListData().observe(this, Observer { updateRoomSpinnerUI(it) })
     }
 
     private fun updateRoomSpinnerUI(resource: Resource<List<SpinnerContent>>?) {

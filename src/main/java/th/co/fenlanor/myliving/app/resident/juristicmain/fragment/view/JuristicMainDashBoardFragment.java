@@ -42,6 +42,7 @@ import th.co.fenlanor.myliving.app.problem.detail.activity.ProblemDetailActivity
 import th.co.fenlanor.myliving.app.profile.card.list.activity.CardListActivity;
 import th.co.fenlanor.myliving.app.profile.personal.activity.PersonalActivity;
 import th.co.fenlanor.myliving.app.resident.dashboard.dialog.MenuProfileDialogFragment;
+import th.co.fenlanor.myliving.app.resident.dashboard.model.JuristicDashboardJuristicModel;
 import th.co.fenlanor.myliving.app.resident.juristiclist.ui.JuristicListActivity;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.adapter.MYLivingNewsAndActivityListAdapter;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.adapter.ModulesListAdapter;
@@ -406,9 +407,9 @@ public class JuristicMainDashBoardFragment extends BaseFragment implements Juris
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), JuristicListActivity.class);
                 intent.putExtra("title", "กิจกรรม / ข่าวสาร");
-                // putParcelableArrayListExtra needs an ArrayList, so the activity list is copied
-                // into one here.
-                intent.putParcelableArrayListExtra("data", new ArrayList<>(mList.getListActivity()));
+                // The list screen loads the user's activities itself; it starts from an empty list,
+                // since its "data" rows are JuristicDashboardJuristicModel items, not this answer's ListActivity ones.
+                intent.putParcelableArrayListExtra("data", new ArrayList<JuristicDashboardJuristicModel>());
                 startActivity(intent);
                 playDefaultTransition();
             }

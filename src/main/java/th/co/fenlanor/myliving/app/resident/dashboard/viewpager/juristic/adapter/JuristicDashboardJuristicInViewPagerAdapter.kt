@@ -18,6 +18,11 @@ class JuristicDashboardJuristicInViewPagerAdapter :
     var onChatClickListener :((JuristicDashboardJuristicModel) -> Unit)? = null
     var onQrCodeClickListener :((JuristicDashboardJuristicModel) -> Unit)? = null
 
+    // The setter form callers use; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnItemClick") fun setOnItemClickListener(listener: (JuristicDashboardJuristicModel) -> Unit) { onItemClickListener = listener }
+    @JvmName("setOnChatClick") fun setOnChatClickListener(listener: (JuristicDashboardJuristicModel) -> Unit) { onChatClickListener = listener }
+    @JvmName("setOnQrCodeClick") fun setOnQrCodeClickListener(listener: (JuristicDashboardJuristicModel) -> Unit) { onQrCodeClickListener = listener }
+
     override fun onBindViewHolder(holder: JuristicDashboardJuristicInViewPagerViewHolder, position: Int) {
         holder.bindData(getItem(position), onItemClickListener, onChatClickListener, onQrCodeClickListener)
     }

@@ -1,0 +1,43 @@
+package th.co.fenlanor.myliving.app.selectapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import th.co.elvebex.myservice.app.mainmyservice.activity.MainMyServiceActivity;
+import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.account.login.fragment.view.LoginDialogFragment;
+import th.co.fenlanor.myliving.app.selectapp.activity.SelectApplicationActivity;
+import th.co.fenlanor.myliving.app.selectapp.fragment.view.SelectApplicationFragment;
+import th.co.fenlanor.myliving.utilities.AppSession;
+
+/** Job 1: the launcher shows the module picker and routes each choice. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectApplicationActivityTest {
+
+    @Test
+    public void pickerOpensLoginForLivingAndServicesModuleForServices() {
+        SelectApplicationActivity activity = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SelectApplicationFragment.TAG));
+
+        activity.findViewById(R.id.btnContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG));
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.findViewById(R.id.laySelectMyService).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnContinue).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainMyServiceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("S", AppSession.getInstance().getCurrentApp());
+    }
+}
