@@ -1,0 +1,95 @@
+package th.co.fenlanor.myliving.app.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.account.login.fragment.view.LoginDialogFragment;
+import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
+import th.co.fenlanor.myliving.app.selectapp.activity.SelectApplicationActivity;
+import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
+import th.co.fenlanor.myliving.utilities.AppSession;
+
+/** Job 2: email login from the launcher's login form, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+
+    private StandInServer server;
+    private SelectApplicationActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(StandInServer.PORT);
+        AppSession.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void logIn(String email, String password) {
+        activity = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
+        activity.findViewById(R.id.laySelectMyLiving).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment login = activity.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG);
+        assertNotNull(login);
+        ((EditText) login.getView().findViewById(R.id.edt_login_email)).setText(email);
+        ((EditText) login.getView().findViewById(R.id.edt_login_password)).setText(password);
+        login.getView().findViewById(R.id.btn_fragment_login_sign_in).performClick();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void residentLogsInAndReachesResidentHub() throws Exception {
+        logIn("resident@example.com", "Resident1234");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ResidentActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(AppSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithMessage() throws Exception {
+        logIn("resident@example.com", "Wrong0000");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(MyAlertDialog.TAG) != null);
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MyAlertDialog.TAG);
+        assertNotNull(alert);
+        TextView content = alert.getDialog().findViewById(R.id.tv_my_living_dialog_content);
+        assertEquals("The password is invalid.", content.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(AppSession.getInstance().isLoggedIn());
+    }
+}

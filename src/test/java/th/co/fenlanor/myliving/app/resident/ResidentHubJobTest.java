@@ -1,0 +1,96 @@
+package th.co.fenlanor.myliving.app.resident;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import io.realm.Realm;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.account.login.fragment.interactor.LoginInteractorImpl;
+import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicMainDashBoardFragment;
+import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
+import th.co.fenlanor.myliving.app.resident.main.fragment.view.ResidentFragment;
+import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
+import th.co.fenlanor.myliving.utilities.AppSession;
+import th.co.fenlanor.myliving.utilities.AppUtil;
+
+/** Job 18: after the resident's login the hub loads the projects and shows five tabs and the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentHubJobTest {
+
+    private StandInServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.start(StandInServer.PORT);
+        // The app's own login: Firebase sign-in, then loginv2, then the session is stored.
+        AtomicReference<String> answer = new AtomicReference<>();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInWithEmailAndPassword("resident@example.com", "Resident1234").addOnCompleteListener(t -> {
+            FirebaseUser user = auth.getCurrentUser();
+            user.getIdToken(true).addOnSuccessListener(r -> new LoginInteractorImpl().loginV2(user.getUid(), r.getToken(),
+                    "resident@example.com", new CallbackListenerAdapter() {
+                        @Override
+                        public void onSuccess(String response) {
+                            answer.set(response);
+                        }
+                    }));
+        });
+        waitFor(() -> answer.get() != null);
+        AppUtil.getInstance().setLoginSession(answer.get(), Realm.getDefaultInstance());
+        assertEquals(1001, AppSession.getInstance().getMemberId());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void hubShowsFiveTabsAndHomeWithProjectName() throws Exception {
+        ResidentActivity activity = Robolectric.buildActivity(ResidentActivity.class).setup().get();
+        ResidentFragment hub = (ResidentFragment) activity.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
+        assertNotNull(hub);
+        waitFor(() -> hub.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof JuristicMainDashBoardFragment);
+
+        for (int id : new int[]{R.id.layoutMenuDashboard, R.id.layoutMenuChatAndHelp, R.id.layoutMenuHomeDocument,
+                R.id.layoutMenuVisitor, R.id.layoutMenuParcel}) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
+        Fragment home = hub.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        TextView title = home.getView().findViewById(R.id.tvShowProjectTitle);
+        assertEquals("เดอะ สแตนด์อิน เรสซิเดนซ์", title.getText().toString());
+        assertEquals("PJ01", AppSession.getInstance().getCurrentJuristicModel().getId());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
