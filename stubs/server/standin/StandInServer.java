@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +32,7 @@ public class StandInServer {
     /** Starts a server on 127.0.0.1 at the port with a fresh state from the seed file. */
     public static StandInServer start(int port) throws IOException {
         JsonObject seed = loadSeed();
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = bind(port);
         FirebaseBackend.register(http, seed);
         State state = new State(seed);
         Rest.register(http, state);
@@ -41,6 +42,22 @@ public class StandInServer {
         Misc.register(http, state);
         http.start();
         return new StandInServer(http);
+    }
+
+    /** Binds the port, waiting (up to two minutes) while another test run on this machine holds it. */
+    private static HttpServer bind(int port) throws IOException {
+        for (int tries = 0; ; tries++) {
+            try {
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (BindException busy) {
+                if (tries >= 1200) throw busy;
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     static JsonObject loadSeed() throws IOException {
