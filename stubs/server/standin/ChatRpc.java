@@ -62,7 +62,7 @@ final class ChatRpc {
                         String name = str(u, "first_name", "") + " " + str(u, "last_name", "");
                         if (id.equals(me) || !"Y".equals(str(other, "approveStatus")) || friend(me, id) != null
                                 || !name.toLowerCase().contains(search)) continue;
-                        out.put(id, obj("userIdentify", id, "userProfileName", name, "userImage", str(u, "profile_img", ""), "friendCategory", "1"));
+                        out.put(id, obj("userIdentify", id, "userProfileName", name, "userImage", str(u, "profile_img", ""), "friendCategory", "เพื่อนบ้าน"));
                     }
                 }
                 return listData(new ArrayList<>(out.values()));

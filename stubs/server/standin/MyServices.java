@@ -73,9 +73,13 @@ final class MyServices {
                 return obj("service_list", state.list("recommend"));
             case "calendar/upcoming":
                 return upcoming(session.user(ex), query.get("date"));
-            case "promocode/validate":
+            case "promocode/validate": {
                 session.user(ex);
-                return promotion(req);
+                JsonObject check = (JsonObject) promotion(req);
+                // The app reads any status but 200 as a refused code (ServiceRepository.checkPromotionService).
+                if (!check.get("is_valid").getAsBoolean()) throw new Refused("โค้ดส่วนลดไม่ถูกต้องหรือหมดอายุแล้ว");
+                return check;
+            }
             case "order":
                 return order(session.user(ex), req);
             default:
@@ -180,9 +184,15 @@ final class MyServices {
         JsonObject service = service(serviceId);
         double base = 0;
         for (JsonObject line : all(Http.arrayOf(req, "packages"), null, null)) {
-            base += Double.parseDouble(str(pack(service, need(line, "s_package_id")), "s_package_price")) * Double.parseDouble(str(line, "total_amount", "1"));
+            // total_amount is the line's money (price x number, PromotionServiceModel as the app fills it).
+            base += Double.parseDouble(str(line, "total_amount", str(pack(service, need(line, "s_package_id")), "s_package_price")));
         }
         return obj("is_valid", true, "promocode_id", code.get("promocode_id"), "discount_price", (int) Math.floor(base * code.get("percent").getAsDouble() / 100));
+    }
+
+    /** The number of a package line; a package taken without a number (s_qty 0) counts once. */
+    private static double qty(JsonObject line) {
+        return Math.max(1, Double.parseDouble(str(line, "s_qty", "1")));
     }
 
     /** A booking of a service's packages at the member's address; the price is the server's own sum. */
@@ -206,12 +216,15 @@ final class MyServices {
         if (items.size() == 0) throw new Refused("กรุณาเลือกแพ็กเกจ");
         double total = 0;
         for (JsonObject line : all(items, null, null)) {
-            total += Double.parseDouble(str(pack(service, need(line, "s_package_id")), "s_package_price")) * Double.parseDouble(str(line, "s_qty", "1"));
+            total += Double.parseDouble(str(pack(service, need(line, "s_package_id")), "s_package_price")) * qty(line);
         }
         JsonObject promo = req.has("promotion_detail") && req.get("promotion_detail").isJsonObject() ? req.getAsJsonObject("promotion_detail") : null;
         if (promo != null && str(promo, "promocode") != null && !str(promo, "promocode").isEmpty()) {
             JsonArray packages = new JsonArray();
-            for (JsonObject line : all(items, null, null)) packages.add(obj("s_package_id", str(line, "s_package_id"), "total_amount", str(line, "s_qty", "1")));
+            for (JsonObject line : all(items, null, null)) {
+                double price = Double.parseDouble(str(pack(service, need(line, "s_package_id")), "s_package_price"));
+                packages.add(obj("s_package_id", str(line, "s_package_id"), "total_amount", String.valueOf(price * qty(line))));
+            }
             JsonObject check = (JsonObject) promotion(obj("promocode", str(promo, "promocode"), "service_id", str(service, "service_id"), "packages", packages));
             if (!check.get("is_valid").getAsBoolean()) throw new Refused("โค้ดส่วนลดไม่ถูกต้อง");
             total -= check.get("discount_price").getAsDouble();

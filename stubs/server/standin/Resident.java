@@ -137,7 +137,7 @@ final class Resident {
                 JsonObject m = state.needMember(req);
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject p : mine("parcels")) {
-                    if (state.inRoom(m, pid(), str(p, "budId"), str(p, "roomId"))) out.add(parcel(p, "referenceId"));
+                    if (state.inRoom(m, pid(), str(p, "budId"), str(p, "roomId"))) out.add(parcel(p, "parcelRefId"));
                 }
                 out.sort(Comparator.comparing((JsonObject p) -> str(p, "parcelCreateDate", "")).reversed());
                 return listData(out);

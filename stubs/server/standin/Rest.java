@@ -49,6 +49,11 @@ final class Rest {
             answer = obj("status_code", 200, "message", "success", "data", data);
         } catch (Refused r) {
             answer = obj("status_code", r.status, "message", r.getMessage(), "data", JsonNull.INSTANCE);
+            // MY Services takes only an HTTP error as a failed charge (ServiceRepository.paymentService).
+            if ("payment/cards/service/charge".equals(Http.subPath(ex))) {
+                Http.send(ex, r.status, "application/json; charset=utf-8", answer.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return;
+            }
         }
         Http.json(ex, answer);
     }

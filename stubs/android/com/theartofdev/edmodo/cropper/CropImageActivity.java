@@ -5,6 +5,7 @@ package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
@@ -26,7 +27,9 @@ public class CropImageActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);
-        image.setImageURI(source);
+        // A file is decoded directly: opening it as a content Uri needs a file descriptor this host cannot close.
+        if ("file".equals(source.getScheme())) image.setImageBitmap(BitmapFactory.decodeFile(source.getPath()));
+        else image.setImageURI(source);
         layout.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         Button crop = new Button(this);
         crop.setText(title != null ? title : getText(android.R.string.ok));

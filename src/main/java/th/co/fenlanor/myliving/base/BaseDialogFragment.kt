@@ -32,7 +32,7 @@ open class BaseDialogFragment : DialogFragment() {
         if (fragmentManager != null) {
             loadingDialogIntermediate = LoadingDialogIntermediate.newInstance()
             loadingDialogIntermediate?.run {
-                this.show(childFragmentManager, LoadingDialogIntermediate.TAG)
+                this.show(this@BaseDialogFragment.childFragmentManager, LoadingDialogIntermediate.TAG)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 /**
  * Shows a card number as groups of four digits split by spaces, at most 16 digits:
- * "4242424242424242" reads "4242 4242 4242 4242".
+ * "4242424242424242" reads "4242 4242 4242 4242". A stored card's masked digits (X) count as digits.
  */
 public class CardNumberTextWatcherFormatting implements TextWatcher {
 
@@ -30,7 +30,7 @@ public class CardNumberTextWatcherFormatting implements TextWatcher {
         int digits = 0;
         for (int i = 0; i < s.length() && digits < MAX_DIGITS; i++) {
             char c = s.charAt(i);
-            if (Character.isDigit(c)) {
+            if (Character.isDigit(c) || c == 'X') {
                 if (digits > 0 && digits % 4 == 0) {
                     formatted.append(' ');
                 }

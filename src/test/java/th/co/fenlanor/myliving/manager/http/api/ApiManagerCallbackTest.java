@@ -59,7 +59,10 @@ public class ApiManagerCallbackTest {
     public void setUp() throws IOException {
         Contextor.getInstance().init(RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18765), 0);
-        server.createContext("/", this::answer);
+        // Only the routes under test: Firebase listeners left from earlier tests get a 404.
+        for (String route : new String[] {"/api/", "/juristic/", "/backend/", "/chat/", "/chatbot/"}) {
+            server.createContext(route, this::answer);
+        }
         server.start();
     }
 

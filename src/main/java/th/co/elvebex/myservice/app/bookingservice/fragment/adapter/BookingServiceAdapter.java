@@ -441,12 +441,12 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void setCalendarsList(List<ListHoliday> calendarList) {
         this.calendarList = calendarList;
-        dateTimeViewHolder.setmCalendars(calendarList);
+        if (dateTimeViewHolder != null) dateTimeViewHolder.setmCalendars(calendarList);
     }
 
     public void setEventDays(List<ListUpcoming> eventDays) {
         this.eventDays = eventDays;
-        dateTimeViewHolder.setmEventDays(eventDays);
+        if (dateTimeViewHolder != null) dateTimeViewHolder.setmEventDays(eventDays);
     }
 
     /**

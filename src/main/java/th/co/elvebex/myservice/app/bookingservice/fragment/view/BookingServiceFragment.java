@@ -1070,6 +1070,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
      */
     public void isCheckPromotion(GetPromotionServiceResponse response) {
         if (response.getStatus_code() == 200) {
+            promotion = response.getData();
             model.setDiscount(response.getData().getDiscount_price());
             model.setPromotion(true);
         } else {

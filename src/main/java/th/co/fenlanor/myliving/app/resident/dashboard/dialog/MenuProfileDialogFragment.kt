@@ -1,5 +1,6 @@
 package th.co.fenlanor.myliving.app.resident.dashboard.dialog
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import de.hdodenhof.circleimageview.CircleImageView
 
 import th.co.fenlanor.myliving.app.R
+import th.co.fenlanor.myliving.app.chat.dashboard.activity.view.ChatMainActivity
 import th.co.fenlanor.myliving.base.BaseDialogFragment
 import th.co.fenlanor.myliving.utilities.AppSession
 
@@ -98,6 +100,12 @@ class MenuProfileDialogFragment : BaseDialogFragment() {
         requireView().findViewById<LinearLayout>(R.id.layScanQRCode).setOnClickListener {
             dismiss()
             mListener?.onQRScanClick()
+        }
+
+        // The chat hub (contacts, chat rooms, discover, my QR) opens from here for any host.
+        requireView().findViewById<LinearLayout>(R.id.layChat).setOnClickListener {
+            dismiss()
+            startActivity(Intent(requireContext(), ChatMainActivity::class.java))
         }
 
         requireView().findViewById<LinearLayout>(R.id.layCard).setOnClickListener {

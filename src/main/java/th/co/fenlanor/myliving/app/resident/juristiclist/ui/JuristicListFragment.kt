@@ -94,6 +94,7 @@ class JuristicListFragment : BaseFragment() {
         mViewModel.getCurrentListLiveData.observe(this, Observer {
             updateUI(it)
         })
+        mViewModel.getData(AppSession.getInstance().currentJuristicModel.id, mFilterKey)
     }
 
     override fun onResume() {

@@ -25,12 +25,12 @@ import th.co.fenlanor.myliving.app.account.login.activity.LoginActivity;
 import th.co.fenlanor.myliving.app.chat.dashboard.fragment.qrcode.activity.QrCodeScannerActivity;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.view.MainJuristicMenuFragment;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicMainDashBoardFragment;
-import th.co.fenlanor.myliving.app.resident.juristicrecords.dashboard.fragment.view.DashBoardJuristicRecordsFragment;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
 import th.co.fenlanor.myliving.app.resident.main.fragment.presenter.ResidentPresenter;
 import th.co.fenlanor.myliving.app.resident.main.fragment.presenter.ResidentPresenterImpl;
 import th.co.fenlanor.myliving.app.resident.model.ProjectModel;
 import th.co.fenlanor.myliving.app.resident.parcel.view.JuristicParcelFragment;
+import th.co.fenlanor.myliving.app.resident.registerhome.JuristicRegisterHomeFragment;
 import th.co.fenlanor.myliving.app.resident.view.ResidentViewModel;
 import th.co.fenlanor.myliving.app.resident.visitor.view.JuristicVisitorFragment;
 import th.co.fenlanor.myliving.app.syncjuristichomepage.SyncJuristicHomepageActivity;
@@ -260,7 +260,7 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
                 actionbarResident.setShowTextTitle();
                 actionbarResident.setTitle("ทะเบียนบ้าน");
                 actionbarResident.gone();
-                fragmentSelect = DashBoardJuristicRecordsFragment.newInstance();
+                fragmentSelect = JuristicRegisterHomeFragment.newInstance();
                 break;
 
             case 1:

@@ -144,8 +144,8 @@ public class CardListFragment extends BaseFragment implements CardListView, Card
                                 intent.putExtra("mode", 101);
                                 intent.putExtra("card_id", cardList.getTokenId());
                                 intent.putExtra("name", cardList.getmCardName());
-                                intent.putExtra("expire_month", cardList.getCardExpMonth());
-                                intent.putExtra("expire_year", cardList.getCardExpYear());
+                                intent.putExtra("expire_month", Integer.parseInt(cardList.getCardExpMonth()));
+                                intent.putExtra("expire_year", Integer.parseInt(cardList.getCardExpYear()) % 100);
                                 // The "last_digits" extra carries the value of getCardNumber.
                                 intent.putExtra("last_digits", cardList.getCardNumber());
                                 startActivity(intent);

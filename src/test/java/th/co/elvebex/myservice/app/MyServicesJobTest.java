@@ -1,0 +1,321 @@
+package th.co.elvebex.myservice.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.click;
+import static th.co.fenlanor.myliving.JobTestSupport.texts;
+import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applandeo.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.EventDay;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
+import com.applandeo.materialcalendarview.utils.CalendarProperties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import standin.StandInServer;
+import th.co.elvebex.myservice.app.bookingservice.activity.BookingServiceActivity;
+import th.co.elvebex.myservice.app.bookingservice.tax.activity.TaxInvoiceServiceActivity;
+import th.co.elvebex.myservice.app.calendar.activity.CalendarActivity;
+import th.co.elvebex.myservice.app.location.activity.LocationHelperActivity;
+import th.co.elvebex.myservice.pojo.dao.address.District;
+import th.co.elvebex.myservice.pojo.dao.address.Province;
+import th.co.elvebex.myservice.app.chooseservice.activity.ChooseServiceActivity;
+import th.co.elvebex.myservice.app.requestservice.activity.RequestServiceActivity;
+import th.co.elvebex.myservice.app.termandcondition.activity.TermAndConditionActivity;
+import th.co.elvebex.myservice.app.mainmyservice.activity.MainMyServiceActivity;
+import th.co.elvebex.myservice.component.dialog.PopupServiceDialog;
+import th.co.fenlanor.myliving.JobTestSupport;
+import th.co.fenlanor.myliving.app.chat.room.activity.ChatRoomActivity;
+import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
+import th.co.fenlanor.myliving.components.ui.CustomSpinner;
+import th.co.fenlanor.myliving.components.dialog.card.view.CardListDialog;
+import th.co.fenlanor.myliving.components.dialog.password.view.SecurePasswordDialog;
+import th.co.fenlanor.myspace.app.R;
+
+/** Jobs 52-57: the MY Services module from its home, MainMyServiceActivity, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyServicesJobTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(StandInServer.PORT);
+        JobTestSupport.logIn("resident@example.com", "Resident1234");
+    }
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing (static, shared by later tests) re-enable itself.
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** Job 55: the home lists categories, recommendations, banners, recent orders and the unread badge; "all services" pops up. */
+    @Test
+    public void homeShowsServicesRecommendationsBannersOrdersAndBadge() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        View root = home.findViewById(android.R.id.content);
+        TextView badge = home.findViewById(R.id.tvCountNotificationJuristicPerson);
+        waitFor(() -> texts(root).containsAll(Arrays.asList("ล้างแอร์ติดผนัง", "ดูทั้งหมด (1)")) && "2".equals(badge.getText().toString())
+                && texts(home.findViewById(R.id.rv_service)).contains("Local Life"));
+        List<String> shown = texts(root);
+        assertTrue(texts(home.findViewById(R.id.rv_service)).contains("ทำความสะอาดบ้าน"));
+        assertTrue(shown.toString(), shown.contains("ล้างแอร์ครบวงจร เริ่มต้น 500 บาท") && shown.contains("ดูทั้งหมด (1)"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_main_service)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        home.findViewById(R.id.btn_all_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment popup = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(PopupServiceDialog.TAG);
+        assertNotNull(popup);
+        assertTrue(texts(popup.getDialog().getWindow().getDecorView()).contains("ล้างแอร์"));
+    }
+
+    /** Job 57: the calendar icon opens the calendar; a booked day lists the booking, a holiday lists the holiday. */
+    @Test
+    public void calendarListsUpcomingBookingAndHolidays() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        home.findViewById(R.id.imv_action_bar_positive_calendar).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get();
+        RecyclerView bookings = calendar.findViewById(R.id.rvCalendarBooking);
+        RecyclerView holidays = calendar.findViewById(R.id.rvHolidatBooking);
+        waitFor(() -> bookings.getAdapter() != null && holidays.getAdapter() != null);
+
+        Field f = CalendarView.class.getDeclaredField("calendarProperties");
+        f.setAccessible(true);
+        OnDayClickListener tap = ((CalendarProperties) f.get(calendar.findViewById(R.id.calenderView))).getOnDayClickListener();
+        tap.onDayClick(new EventDay(day(4)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(bookings).toString(), texts(bookings).contains("ล้างแอร์ติดผนัง"));
+        tap.onDayClick(new EventDay(day(5)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(holidays).toString(), texts(holidays).contains("วันหยุดนักขัตฤกษ์"));
+        assertEquals(View.GONE, bookings.getVisibility());
+    }
+
+    /** Job 56: the chat icon opens a room with MY Services staff, created once and found afterwards. */
+    @Test
+    public void chatIconOpensTheMyServicesRoom() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        home.findViewById(R.id.imv_action_bar_positive).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent first = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("MY Services", first.getStringExtra("friend_name"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.imv_action_bar_positive).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(first.getStringExtra("key"), shadowOf(home).getNextStartedActivity().getStringExtra("key"));
+    }
+
+    /**
+     * Job 52: a home service booked from the home's service grid through terms, package, date and
+     * time, address, promotion code, card and PIN: the order is created and the card charge answers
+     * unpaid, which the app shows. A bad or expired code is refused; WELCOME20 gives its discount.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void bookCleaningPayByCardOrderCreatedChargeUnpaid() throws Exception {
+        Activity booking = openBookingAtPrice();
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+
+        // Promotion codes: an unknown and an expired one are refused, WELCOME20 takes 20% off.
+        EditText code = booking.findViewById(R.id.edtPromotionCode);
+        for (String refused : new String[]{"NOSUCHCODE", "OLD10"}) {
+            code.setText(refused);
+            booking.findViewById(R.id.btnCheckPromotion).performClick();
+            settle();
+            assertTrue(texts(steps).contains("890.00"));
+            assertEquals(booking.getColor(R.color.red), ((EditText) booking.findViewById(R.id.edtPromotionCode)).getCurrentTextColor());
+        }
+        code.setText("WELCOME20");
+        booking.findViewById(R.id.btnCheckPromotion).performClick();
+        waitFor(() -> texts(steps).contains("712.00"));
+        assertTrue(texts(steps).contains("-178 บาท"));
+
+        // Card and PIN: the order is created, the charge answers unpaid and the app says so.
+        booking.findViewById(R.id.btnCreateOrderService).performClick();
+        waitFor(() -> dialog(booking, CardListDialog.TAG) != null);
+        dialog(booking, CardListDialog.TAG).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog(booking, SecurePasswordDialog.TAG).getDialog().findViewById(R.id.edt_secure_password)).setText("123456");
+        waitFor(() -> dialog(booking, MyAlertDialog.TAG) != null);
+        assertTrue(texts(dialog(booking, MyAlertDialog.TAG).getDialog().getWindow().getDecorView()).contains("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง"));
+        assertFalse(booking.isFinishing());
+    }
+
+    /** From the home's service grid through terms, package, date and time and the saved address, to the price step. */
+    private static Activity openBookingAtPrice() throws Exception {
+        Activity booking = openBookingAtAddresses();
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+        assertTrue(click(steps, texts(steps).stream().filter(t -> t.contains("99 ถนนสุขุมวิท")).findFirst().get()));
+        booking.findViewById(R.id.btnConfirmLocationService).performClick();
+        layOut(steps);
+        waitFor(() -> booking.findViewById(R.id.btnCheckPromotion) != null);
+        return booking;
+    }
+
+    /** From the home's service grid through terms, package, date and time, to the service addresses. */
+    private static Activity openBookingAtAddresses() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        waitFor(() -> click(home.findViewById(R.id.rv_service), "ทำความสะอาดบ้าน"));
+        Activity choose = next(home, ChooseServiceActivity.class);
+        waitFor(() -> click(choose.findViewById(R.id.rvRecyclerViewPackage), "ทำความสะอาดห้องชุด"));
+        Activity term = next(choose, TermAndConditionActivity.class);
+        TextView terms = term.findViewById(R.id.tv_term_and_condition_detail);
+        waitFor(() -> terms.getText().toString().contains("ยกเลิกได้ก่อน 24 ชั่วโมง"));
+        term.findViewById(R.id.btnConfirmTerm).performClick();
+        Activity request = next(term, RequestServiceActivity.class);
+        assertTrue(click(request.findViewById(R.id.rv_choose_type_service), "ขนาดห้องชุด"));
+        request.findViewById(R.id.btn_confirm_choose_type_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> click(request.findViewById(R.id.rvPreRequest), "1 ห้องนอน (36-60 ตร.ม.)", R.id.relative_item_package_service));
+        Activity booking = next(request, BookingServiceActivity.class);
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+
+        // Date and time (the first day offered), then the saved address.
+        waitFor(() -> booking.findViewById(R.id.btn_confirm_datetime_service) != null);
+        booking.findViewById(R.id.btn_confirm_datetime_service).performClick();
+        layOut(steps);
+        waitFor(() -> texts(steps).stream().anyMatch(t -> t.contains("99 ถนนสุขุมวิท")));
+        return booking;
+    }
+
+    /**
+     * Job 53: a saved address is edited on the map screen (its province and district listed and
+     * preselected), the booking lists it changed; then it is deleted there after confirming.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void serviceAddressEditedThenDeleted() throws Exception {
+        Activity booking = openBookingAtAddresses();
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+        shadowOf(booking.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertTrue(click(steps, texts(steps).stream().filter(t -> t.contains("99 ถนนสุขุมวิท")).findFirst().get(), R.id.ivAddressEdit));
+        ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
+        assertEquals(LocationHelperActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity map = Robolectric.buildActivity(LocationHelperActivity.class, asked.intent).setup().get();
+        CustomSpinner district = map.findViewById(R.id.spnDistrict);
+        waitFor(() -> district.getSelectedObject() != null);
+        assertEquals("กรุงเทพมหานคร", ((Province) ((CustomSpinner) map.findViewById(R.id.spnProvince)).getSelectedObject()).getProvinceName());
+        assertEquals("เขตคลองเตย", ((District) district.getSelectedObject()).getAmphur_name());
+        ((EditText) map.findViewById(R.id.edtAddressDetail)).setText("ห้อง 202 อาคาร B");
+        map.findViewById(R.id.btnConfirmAgainLocation).performClick();
+        waitFor(map::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        waitFor(() -> texts(steps).stream().anyMatch(t -> t.startsWith("ห้อง 202 อาคาร B")));
+
+        assertTrue(click(steps, texts(steps).stream().filter(t -> t.startsWith("ห้อง 202")).findFirst().get(), R.id.btnBookingDeleteAddress));
+        dialog(booking, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive).performClick();
+        waitFor(() -> texts(steps).stream().noneMatch(t -> t.contains("99 ถนนสุขุมวิท")));
+    }
+
+    /**
+     * Job 54: ticking "tax invoice" on the booking opens the tax form; filled in (shipping to the
+     * same address), it goes back to the booking as the result, and the box stays ticked.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void taxInvoiceFilledAndCarriedBackToBooking() throws Exception {
+        Activity booking = openBookingAtPrice();
+        booking.findViewById(R.id.checkInvoice).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
+        assertEquals(TaxInvoiceServiceActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity tax = Robolectric.buildActivity(TaxInvoiceServiceActivity.class, asked.intent).setup().get();
+        waitFor(() -> ((CustomSpinner) tax.findViewById(R.id.spnSubDistrict)).getSelectedObject() != null);
+        ((EditText) tax.findViewById(R.id.edtTaxPlayer)).setText("สมชาย ใจดี");
+        ((EditText) tax.findViewById(R.id.identification)).setText("1100100100011");
+        ((EditText) tax.findViewById(R.id.edtHomeNo)).setText("99/101");
+        ((EditText) tax.findViewById(R.id.soy)).setText("-");
+        ((EditText) tax.findViewById(R.id.edtRoad)).setText("สุขุมวิท");
+        ((EditText) tax.findViewById(R.id.edtPost)).setText("10110");
+        tax.findViewById(R.id.rdoSameTaxAddress).performClick();
+        waitFor(() -> ((CustomSpinner) tax.findViewById(R.id.spnSubDistrictShip)).getSelectedObject() != null);
+        tax.findViewById(R.id.btnConfirmTax).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(tax.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(tax).getResultCode());
+        Intent result = shadowOf(tax).getResultIntent();
+        String json = result.getStringExtra("service.extra.DATA.add.tax.service");
+        assertTrue(json, json.contains("1100100100011") && json.contains("\"district_id\":\"1\""));
+        shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) booking.findViewById(R.id.checkInvoice)).isChecked());
+    }
+
+    /** Lets answers that should change nothing arrive (about a second). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    /** Lays the screen out at once, as a frame would before the network answers. */
+    private static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    private static Activity next(Activity from, Class<? extends Activity> expected) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static DialogFragment dialog(Activity activity, String tag) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (tag.equals(f.getTag()) && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (tag.equals(c.getTag()) && c instanceof DialogFragment && ((DialogFragment) c).getDialog() != null) return (DialogFragment) c;
+            }
+        }
+        return null;
+    }
+
+    private static Calendar day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, fromToday);
+        return c;
+    }
+}

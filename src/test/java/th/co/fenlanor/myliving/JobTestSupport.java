@@ -1,0 +1,105 @@
+package th.co.fenlanor.myliving;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import th.co.fenlanor.myliving.app.account.login.fragment.interactor.LoginInteractorImpl;
+import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
+import th.co.fenlanor.myliving.utilities.AppSession;
+import th.co.fenlanor.myliving.utilities.AppUtil;
+
+/** Shared steps of the job tests: the app's own login, waiting on the main looper, a screen's visible texts. */
+public final class JobTestSupport {
+
+    private JobTestSupport() {
+    }
+
+    /** Logs in through the app's own code: Firebase sign-in, loginv2, then the session is stored. */
+    public static void logIn(String email, String password) throws InterruptedException {
+        AppSession.getInstance().clear();
+        AtomicReference<String> answer = new AtomicReference<>();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(t -> {
+            FirebaseUser user = auth.getCurrentUser();
+            user.getIdToken(true).addOnSuccessListener(r -> new LoginInteractorImpl().loginV2(user.getUid(), r.getToken(),
+                    email, new CallbackListenerAdapter() {
+                        @Override
+                        public void onSuccess(String response) {
+                            answer.set(response);
+                        }
+                    }));
+        });
+        waitFor(() -> answer.get() != null);
+        AppUtil.getInstance().setLoginSession(answer.get(), Realm.getDefaultInstance());
+    }
+
+    /** Runs the main looper until done holds (at most 10 s), and fails if it does not. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            // Also lets the frame clock run, so lists changed meanwhile are laid out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Clicks the nearest clickable view holding the shown text (a list row, a button); false if none shows it. */
+    public static boolean click(View root, String text) {
+        View hit = find(root, text);
+        while (hit != null && !hit.hasOnClickListeners()) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+        if (hit == null) return false;
+        hit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Clicks the view with the id in the nearest list row (or group) that shows the text; false if none shows it. */
+    public static boolean click(View root, String text, int id) {
+        View hit = find(root, text);
+        while (hit != null && hit.findViewById(id) == null) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+        if (hit == null) return false;
+        hit.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under the view, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,228 @@
+package th.co.fenlanor.myliving.app.resident.visitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.texts;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+import th.co.fenlanor.myliving.JobTestSupport;
+import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
+import th.co.fenlanor.myliving.app.resident.main.fragment.view.ResidentFragment;
+import th.co.fenlanor.myliving.app.resident.parcel.createalternateparcelsuccess.CreateAlternateParcelSuccessDialogFragment;
+import th.co.fenlanor.myliving.app.resident.parcel.view.JuristicParcelFragment;
+import th.co.fenlanor.myliving.app.resident.visitor.addvisitor.AddVisitorActivity;
+import th.co.fenlanor.myliving.app.resident.visitor.addvisitorsuccess.JuristicAddVisitorSuccessActivity;
+import th.co.fenlanor.myliving.app.resident.visitor.view.JuristicVisitorFragment;
+
+/** Jobs 45–48: the visitor (4) and parcel (5) tabs of the resident hub. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class VisitorsAndParcelsJobTest {
+
+    private StandInServer server;
+    private ActivityController<ResidentActivity> hub;
+    private ResidentFragment resident;
+
+    @Before
+    public void openHub() throws Exception {
+        server = StandInServer.start(StandInServer.PORT);
+        JobTestSupport.logIn("resident@example.com", "Resident1234");
+        hub = Robolectric.buildActivity(ResidentActivity.class).setup();
+        resident = (ResidentFragment) hub.get().getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
+        waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) != null);
+    }
+
+    /** Runs the main looper, with its clock moving so that layout passes run, until done holds (at most ~10 s). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Fragment openTab(int menu, Class<? extends Fragment> type) throws InterruptedException {
+        click(hub.get().findViewById(menu).findViewById(R.id.layoutResidentBottomMenu));
+        waitFor(() -> type.isInstance(resident.getChildFragmentManager().findFragmentById(R.id.contentContainer)));
+        return resident.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static DialogFragment dialog(Fragment host, String tag) throws InterruptedException {
+        waitFor(() -> host.getChildFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean hasQr(View view, int id) {
+        ImageView image = view.findViewById(id);
+        return image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() != null;
+    }
+
+    /** A date and then a time, through the app's two picker dialogs. */
+    private static void pickDateTime(Fragment form, String dateTag, String timeTag, Calendar at) throws InterruptedException {
+        DatePickerDialog date = (DatePickerDialog) dialog(form, dateTag).getDialog();
+        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) dialog(form, timeTag).getDialog();
+        time.updateTime(at.get(Calendar.HOUR_OF_DAY), 0);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void job45_visitorsListedQrPassShownAndVisitorDeleted() throws Exception {
+        Fragment tab = openTab(R.id.layoutMenuVisitor, JuristicVisitorFragment.class);
+        RecyclerView list = tab.requireView().findViewById(R.id.rvJuristicVisitor);
+        waitFor(() -> row(list, "สมหญิง ใจงาม") != null);
+        View visitor = row(list, "สมหญิง ใจงาม");
+
+        click(visitor.findViewById(R.id.ivQrCode));
+        Intent pass = shadowOf(hub.get()).getNextStartedActivity();
+        assertEquals(JuristicAddVisitorSuccessActivity.class.getName(), pass.getComponent().getClassName());
+        Activity passScreen = Robolectric.buildActivity(JuristicAddVisitorSuccessActivity.class, pass).setup().get();
+        View page = passScreen.getWindow().getDecorView();
+        assertTrue(texts(page).contains("สมหญิง ใจงาม"));
+        assertTrue(hasQr(page, R.id.ivQrCode));
+
+        click(visitor.findViewById(R.id.btnVisitorDeltePerson));
+        DialogFragment confirm = dialog(tab, "ConfirmDeleteVisitorDialogFragment");
+        assertTrue(texts(confirm.requireView()).contains("สมหญิง ใจงาม"));
+        click(confirm.requireView().findViewById(R.id.btnAccept));
+        waitFor(() -> tab.requireView().findViewById(R.id.layoutJuristicVisitorEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void job46_visitorAddedWithEmptyNameCaughtAndQrPassShown() throws Exception {
+        Fragment tab = openTab(R.id.layoutMenuVisitor, JuristicVisitorFragment.class);
+        click(tab.requireView().findViewById(R.id.btnJuristicVisitorAddVisitor));
+        Intent open = shadowOf(hub.get()).getNextStartedActivity();
+        assertEquals(AddVisitorActivity.class.getName(), open.getComponent().getClassName());
+        FragmentActivity formScreen = Robolectric.buildActivity(AddVisitorActivity.class, open).setup().get();
+        Fragment form = formScreen.getSupportFragmentManager().getFragments().get(0);
+        View page = form.requireView();
+        waitFor(() -> texts(page).stream().anyMatch(t -> t.endsWith("101")));
+
+        Calendar in = Calendar.getInstance();
+        in.add(Calendar.DAY_OF_MONTH, 2);
+        in.set(Calendar.HOUR_OF_DAY, 10);
+        click(page.findViewById(R.id.btnAddVisitorStartDateTime));
+        pickDateTime(form, "startDatePicker", "timePicker", in);
+        in.set(Calendar.HOUR_OF_DAY, 15);
+        click(page.findViewById(R.id.btnAddVisitorEndDateTime));
+        pickDateTime(form, "endDatePicker", "endTimePicker", in);
+        ((EditText) page.findViewById(R.id.edtJuristicAddVisitorTel)).setText("0865554444");
+
+        View save = page.findViewById(R.id.btnJuristicAddVisitor);
+        assertFalse("an empty name keeps save off", save.isEnabled());
+        ((EditText) page.findViewById(R.id.edtJuristicAddVisitorName)).setText("ปรีชา มาเยือน");
+        assertTrue(save.isEnabled());
+        click(save);
+
+        waitFor(() -> shadowOf(formScreen).peekNextStartedActivity() != null);
+        Intent done = shadowOf(formScreen).getNextStartedActivity();
+        assertEquals(JuristicAddVisitorSuccessActivity.class.getName(), done.getComponent().getClassName());
+        Activity passScreen = Robolectric.buildActivity(JuristicAddVisitorSuccessActivity.class, done).setup().get();
+        View pass = passScreen.getWindow().getDecorView();
+        assertTrue(texts(pass).contains("ปรีชา มาเยือน"));
+        assertTrue(hasQr(pass, R.id.ivQrCode));
+
+
+        hub.pause().resume();
+        RecyclerView list = tab.requireView().findViewById(R.id.rvJuristicVisitor);
+        waitFor(() -> row(list, "ปรีชา มาเยือน") != null);
+    }
+
+    @Test
+    public void job47_parcelsListedAndPickupQrShown() throws Exception {
+        Fragment tab = openTab(R.id.layoutMenuParcel, JuristicParcelFragment.class);
+        RecyclerView list = tab.requireView().findViewById(R.id.rvJuristicParcel);
+        waitFor(() -> list.getChildCount() == 2);
+        View parcel = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).toString().contains("KER987654321")) parcel = list.getChildAt(i);
+        }
+        assertNotNull(parcel);
+        assertTrue(hasQr(parcel, R.id.ivJuristicParcelRight));
+
+        click(parcel.findViewById(R.id.ivJuristicParcelRight));
+        DialogFragment qr = dialog(tab, "ReceiveParcelByQrCodeDialogFragment");
+        assertTrue(texts(qr.requireView()).toString().contains("KER987654321"));
+        assertTrue(hasQr(qr.requireView(), R.id.ivQrCode));
+    }
+
+    @Test
+    public void job48_alternateReceiverGetsPickupQrCodes() throws Exception {
+        Fragment tab = openTab(R.id.layoutMenuParcel, JuristicParcelFragment.class);
+        RecyclerView parcels = tab.requireView().findViewById(R.id.rvJuristicParcel);
+        waitFor(() -> parcels.getChildCount() == 2);
+
+        click(tab.requireView().findViewById(R.id.btnJuristicParcelAlternate));
+        DialogFragment people = dialog(tab, "SelectPersonParcelDialogFragment");
+        RecyclerView persons = people.requireView().findViewById(R.id.rvSelectPersonParcel);
+        waitFor(() -> row(persons, "สมหมาย ใจดี") != null);
+        click(row(persons, "สมหมาย ใจดี"));
+
+        DialogFragment choose = dialog(people, "CreateAlternateParcelDialogFragment");
+        RecyclerView waiting = choose.requireView().findViewById(R.id.rvSelectPersonParcel);
+        waitFor(() -> waiting.getChildCount() == 2);
+        click(waiting.getChildAt(0));
+        click(choose.requireView().findViewById(R.id.btnCreateAlternatePersonParcelSubmit));
+
+        DialogFragment success = dialog(tab, CreateAlternateParcelSuccessDialogFragment.TAG);
+        View page = success.requireView();
+        assertTrue(texts(page).contains("สมหมาย ใจดี"));
+        assertTrue(hasQr(page, R.id.ivCreateAlternateParcelSuccessQrCode));
+        RecyclerView codes = page.findViewById(R.id.rvCreateAlternateParcelSuccessQrCode);
+        waitFor(() -> codes.getChildCount() == 1);
+    }
+}
