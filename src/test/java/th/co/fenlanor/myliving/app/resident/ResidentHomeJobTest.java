@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import th.co.elvebex.myservice.component.dialog.PopupServiceDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,16 @@ public class ResidentHomeJobTest {
         assertTrue(texts(list(home, R.id.recyclerView)).contains("งานทำบุญประจำปีของโครงการ"));
         assertEquals(2, list(home, R.id.rvMyLivingView).getAdapter().getItemCount());
         assertTrue(texts(list(home, R.id.rvMyLivingView)).contains("MY Living อัปเดตใหม่"));
+        // The MY Services button lists every service module; a tile opens that service.
+        androidx.fragment.app.Fragment homeTab = resident.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        waitFor(() -> {
+            home.findViewById(R.id.btnGotoMyService).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return homeTab.getChildFragmentManager().findFragmentByTag(PopupServiceDialog.TAG) != null;
+        });
+        DialogFragment popup = (DialogFragment) homeTab.getChildFragmentManager().findFragmentByTag(PopupServiceDialog.TAG);
+        View tiles = popup.getDialog().getWindow().getDecorView();
+        assertTrue(texts(tiles).toString(), texts(tiles).containsAll(java.util.Arrays.asList("ทำความสะอาดบ้าน", "ล้างแอร์", "Local Life")));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.rd.PageIndicatorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -70,6 +71,8 @@ import th.co.elvebex.myservice.app.locollife.category.activity.LocalLifeCategory
 import th.co.elvebex.myservice.app.mainmyservice.activity.MainMyServiceActivity;
 import th.co.elvebex.myservice.pojo.dao.listmodule.ListModule;
 import th.co.elvebex.myservice.pojo.dao.listmodule.ModuleDetail;
+import th.co.elvebex.myservice.component.dialog.PopupServiceDialog;
+import th.co.elvebex.myservice.pojo.dao.mymainservice.ModuleListService;
 import th.co.elvebex.myservice.pojo.dao.locallifelocation.ListProjectLocation;
 
 /**
@@ -700,6 +703,19 @@ public class JuristicMainDashBoardFragment extends BaseFragment implements Juris
     @Override
     public void onModuleItemClickListener(ModuleDetail data) {
         onModuleClick(data.getIdModule());
+    }
+
+    /**
+     * The MY Services button (AllServiceClickListener): every module in the services popup, the
+     * same module list read in the popup's own type; a tap routes like a dashboard tile.
+     */
+    void onBtnAllServiceClicked() {
+        if (listModule == null) return;
+        PopupServiceDialog popup = PopupServiceDialog.newInstance();
+        popup.setServiceAdapter(new Gson().fromJson(new Gson().toJson(listModule.getModuleList()),
+                new TypeToken<List<ModuleListService>>() {}.getType()));
+        popup.setOnClickSerListener(new ModuleServiceClickListener(this));
+        popup.show(getChildFragmentManager(), PopupServiceDialog.TAG);
     }
 
     /**

@@ -72,6 +72,7 @@ public class JuristicMainDashBoardFragment_ViewBinding implements Unbinder {
     target.layoutMyLivingDashboardNewsAndActivity = Utils.findRequiredViewAsType(source, R.id.layoutMyLivingDashboardNewsAndActivity, "field 'layoutMyLivingDashboardNewsAndActivity'", LinearLayout.class);
     target.tvCountNotification = Utils.findRequiredViewAsType(source, th.co.fenlanor.myspace.app.R.id.tvCountNotification, "field 'tvCountNotification'", AppCompatTextView.class);
     target.btnGotoMyService = Utils.findRequiredViewAsType(source, R.id.btnGotoMyService, "field 'btnGotoMyService'", FrameLayout.class);
+    target.btnGotoMyService.setOnClickListener(new AllServiceClickListener(this, target));
     target.swJuristicDashboard = Utils.findRequiredViewAsType(source, R.id.swJuristicDashboard, "field 'swJuristicDashboard'", SwipeRefreshLayout.class);
   }
 
