@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.StandInServer;
 import th.co.fenlanor.myliving.JobTestSupport;
@@ -176,6 +180,19 @@ public class VisitorsAndParcelsJobTest {
         assertTrue(texts(pass).contains("ปรีชา มาเยือน"));
         assertTrue(hasQr(pass, R.id.ivQrCode));
 
+        // As on a device, the public Pictures dir lies under external storage (Robolectric gives each its own temp root).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(passScreen.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(pass.findViewById(R.id.btnCreateVisitorSuccessShare));
+        waitFor(() -> shadowOf(passScreen).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(passScreen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/jpeg", share.getType());
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(passScreen.getContentResolver().openInputStream(image).read() != -1);
 
         hub.pause().resume();
         RecyclerView list = tab.requireView().findViewById(R.id.rvJuristicVisitor);
