@@ -412,6 +412,32 @@ public class ChatJobTest {
     }
 
     @Test
+    public void locationSharedAsLocationMessage() throws Exception {
+        android.location.LocationManager manager = (android.location.LocationManager)
+                org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        ChatRoomActivity room = openOfficeChat();
+        RecyclerView list = messages(room);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        tap(room.findViewById(R.id.laySharedLocation));
+        android.app.Dialog share = dialog(room, ProblemDetailDialog.TAG);
+        TextView address = share.findViewById(R.id.tvAddress);
+        assertEquals("", address.getText().toString());
+        // The position the phone reports is geocoded and shown.
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.7563);
+        here.setLongitude(100.5018);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        waitFor(() -> address.getText().length() > 0);
+        // The host's geocoder knows no address for the point.
+        assertEquals("Unknown address", address.getText().toString());
+        tap(share.findViewById(R.id.btnConfirmLocation));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertTrue(rowText(list, 11).contains("Unknown address"));
+        assertTrue(database("chats/" + ROOM + "/messages").contains("\"convType\":3,\"fromMemberId\":\"ODlrUXBva3dHWUEvV0VXd3luaHFoUT09\",\"message\":\"Unknown address\""));
+    }
+
+    @Test
     public void covidScreeningBotAnswersAndShowsHistory() throws Exception {
         hub = Robolectric.buildActivity(ResidentActivity.class).setup().get();
         MainJuristicMenuFragment menu = openChatAndHelpTab(hub);
