@@ -89,7 +89,8 @@ public class MyServicesJobTest {
         View root = home.findViewById(android.R.id.content);
         TextView badge = home.findViewById(R.id.tvCountNotificationJuristicPerson);
         waitFor(() -> texts(root).containsAll(Arrays.asList("ล้างแอร์ติดผนัง", "ดูทั้งหมด (1)")) && "2".equals(badge.getText().toString())
-                && texts(home.findViewById(R.id.rv_service)).contains("Local Life"));
+                && texts(home.findViewById(R.id.rv_service)).contains("Local Life")
+                && ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_main_service)).getAdapter() != null);
         List<String> shown = texts(root);
         assertTrue(texts(home.findViewById(R.id.rv_service)).contains("ทำความสะอาดบ้าน"));
         assertTrue(shown.toString(), shown.contains("ล้างแอร์ครบวงจร เริ่มต้น 500 บาท") && shown.contains("ดูทั้งหมด (1)"));
