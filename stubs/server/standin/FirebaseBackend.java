@@ -37,7 +37,9 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>POST auth/{signIn|signUp|signInWithIdp|link|token|update}: the accounts are the seed's
  * "users" (email, password; firebase_id is the uid, given one when missing); sign-up adds to that
- * array. Answers {uid, email, token}; refusals answer 400 {error: ERROR_..., message}.</li>
+ * array. A Facebook credential (signInWithIdp, link) counts through the Facebook user id its access
+ * token was issued for; link keeps it as the account's facebook_uid. Answers {uid, email, token};
+ * refusals answer 400 {error: ERROR_..., message}.</li>
  * <li>database/{path}: GET reads (null when absent), PUT sets, POST updates children (keys may be
  * paths, null removes), DELETE removes. The tree and files start from stubs/server/firebase-seed.json.</li>
  * <li>POST storage/upload/{path} stores the body; GET storage/url/{path} answers {downloadUrl};
@@ -55,22 +57,29 @@ public final class FirebaseBackend {
     private static final Pattern MINUTES_AGO = Pattern.compile("\\{m-(\\d+)\\}");
 
     private final JsonArray users;
+    private final FacebookBackend facebook;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private JsonObject tree;
 
-    private FirebaseBackend(JsonArray users, JsonObject tree) {
+    private FirebaseBackend(JsonArray users, JsonObject tree, FacebookBackend facebook) {
         this.users = users;
+        this.facebook = facebook;
         this.tree = tree;
     }
 
+    /** Registers Firebase's routes together with Facebook's, whose credentials Firebase checks. */
     public static void register(HttpServer server, JsonObject seed) {
+        register(server, seed, FacebookBackend.register(server, seed));
+    }
+
+    private static void register(HttpServer server, JsonObject seed, FacebookBackend facebook) {
         if (!seed.has("users")) seed.add("users", new JsonArray());
         JsonObject initial = loadSeed();
         String filesUrl = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
                 + server.getAddress().getPort() + "/firebase/storage/files";
         JsonElement database = expand(initial.has("database") ? initial.get("database") : new JsonObject(), filesUrl);
-        FirebaseBackend backend = new FirebaseBackend(seed.getAsJsonArray("users"), database.getAsJsonObject());
+        FirebaseBackend backend = new FirebaseBackend(seed.getAsJsonArray("users"), database.getAsJsonObject(), facebook);
         if (initial.has("storage")) {
             for (Map.Entry<String, JsonElement> e : initial.getAsJsonObject("storage").entrySet()) {
                 backend.files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
@@ -229,9 +238,9 @@ public final class FirebaseBackend {
                 break;
             case "signInWithIdp":
                 user = null;
+                String facebookId = facebook.userIdOf(text(req, "accessToken"));
                 for (JsonElement e : users) {
-                    String linked = text(e.getAsJsonObject(), "facebook_token");
-                    if (linked != null && linked.equals(text(req, "accessToken"))) user = e.getAsJsonObject();
+                    if (facebookId != null && facebookId.equals(text(e.getAsJsonObject(), "facebook_uid"))) user = e.getAsJsonObject();
                 }
                 if (user == null) {
                     throw new Refusal(400, "ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
@@ -239,7 +248,11 @@ public final class FirebaseBackend {
                 break;
             case "link":
                 user = userByToken(req);
-                user.addProperty("facebook_token", text(req, "accessToken"));
+                String linkedId = facebook.userIdOf(text(req, "accessToken"));
+                if (linkedId == null) {
+                    throw new Refusal(400, "ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
+                }
+                user.addProperty("facebook_uid", linkedId);
                 break;
             case "token":
                 user = userByToken(req);

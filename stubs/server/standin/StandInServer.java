@@ -16,7 +16,7 @@ import java.nio.file.Paths;
 
 /**
  * Stand-in for the app's servers (its REST API, the juristic/backend/chat RPCs, the chat bot,
- * link previews, the QR payment image host, and Firebase's server side). It listens on
+ * link previews, the QR payment image host, Firebase's server side, and Facebook's sign-in and Graph "me"). It listens on
  * 127.0.0.1 and keeps one state in memory, loaded at start from stubs/server/seed.json.
  */
 public class StandInServer {

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AccessToken (com.facebook:facebook-core). There is no canned
-// user: the current token stays null unless a sign-in sets one, and none can happen here.
+// user: the current token stays null until a sign-in (LoginManager) sets one.
 package com.facebook;
 
 public final class AccessToken {

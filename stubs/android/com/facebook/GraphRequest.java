@@ -1,13 +1,18 @@
-// Stand-in for the Facebook SDK's GraphRequest (com.facebook:facebook-core). The Graph API is
-// not reachable here: executeAsync answers on the main thread with a null object and an error
-// response, as a failed request does.
+// Stand-in for the Facebook SDK's GraphRequest (com.facebook:facebook-core). The Graph API "me"
+// request goes to the stand-in server at the setting base_url_facebook; executeAsync answers on
+// the main thread with the profile object, or with a null object and the error response.
 package com.facebook;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.standin.Loopback;
+
 import org.json.JSONObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class GraphRequest {
 
@@ -36,7 +41,30 @@ public class GraphRequest {
         if (callback == null) {
             return;
         }
-        String raw = "{\"error\":{\"message\":\"graph.facebook.com is not reachable\",\"type\":\"FacebookRequestError\"}}";
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(null, new GraphResponse(raw)));
+        String url = Loopback.setting("base_url_facebook") + "me?access_token=" + encode(accessToken.getToken())
+                + "&fields=" + encode(parameters.getString("fields", "id").replace(" ", ""));
+        Loopback.NET.execute(() -> {
+            JSONObject object = null;
+            String raw;
+            try {
+                raw = Loopback.jsonAt("GET", url, null).toString();
+                object = new JSONObject(raw);
+            } catch (Loopback.HttpError e) {
+                raw = e.body.toString();
+            } catch (Exception e) {
+                raw = "{\"error\":{\"message\":\"" + e.getMessage() + "\"}}";
+            }
+            JSONObject answer = object;
+            GraphResponse response = new GraphResponse(raw);
+            new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(answer, response));
+        });
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, StandardCharsets.UTF_8.name());
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

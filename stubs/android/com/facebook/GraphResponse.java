@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's GraphResponse (com.facebook:facebook-core): the answer of a
-// Graph request, here always the error that graph.facebook.com cannot be reached.
+// Stand-in for the Facebook SDK's GraphResponse (com.facebook:facebook-core): the raw answer of a
+// Graph request.
 package com.facebook;
 
 public class GraphResponse {

@@ -1,5 +1,5 @@
 // Stand-in plumbing shared by the firebase-auth, firebase-database, firebase-storage and
-// firebase-functions stand-ins (those libraries are not served here). It talks over loopback HTTP
+// firebase-functions stand-ins (those libraries are not served here) and the Facebook login ones. It talks over loopback HTTP
 // to the stand-in server at the setting base_url_firebase, runs network work on one background
 // thread, and hands results to the main thread.
 package com.google.firebase.standin;
@@ -62,9 +62,14 @@ public final class Loopback {
     }
 
     public static String baseUrl() {
+        return setting("base_url_firebase");
+    }
+
+    /** The app's string resource of that name (the stand-ins' server addresses are settings). */
+    public static String setting(String name) {
         Context ctx = context();
-        int id = ctx.getResources().getIdentifier("base_url_firebase", "string", ctx.getPackageName());
-        if (id == 0) throw new IllegalStateException("string resource base_url_firebase is missing");
+        int id = ctx.getResources().getIdentifier(name, "string", ctx.getPackageName());
+        if (id == 0) throw new IllegalStateException("string resource " + name + " is missing");
         return ctx.getString(id);
     }
 
@@ -85,13 +90,22 @@ public final class Loopback {
 
     /** A JSON request to base_url_firebase + route; answers the parsed JSON body. */
     public static JsonElement json(String method, String route, JsonElement body) throws IOException {
+        return jsonAt(method, baseUrl() + route, body);
+    }
+
+    /** A JSON request to the full address; answers the parsed JSON body. */
+    public static JsonElement jsonAt(String method, String url, JsonElement body) throws IOException {
         byte[] out = body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
-        String text = new String(bytes(method, route, out, "application/json"), StandardCharsets.UTF_8);
+        String text = new String(bytesAt(method, url, out, "application/json"), StandardCharsets.UTF_8);
         return text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
     }
 
     public static byte[] bytes(String method, String route, byte[] body, String contentType) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + route).openConnection();
+        return bytesAt(method, baseUrl() + route, body, contentType);
+    }
+
+    public static byte[] bytesAt(String method, String url, byte[] body, String contentType) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setConnectTimeout(5000);
         c.setReadTimeout(15000);
         c.setRequestMethod(method);

@@ -11,7 +11,12 @@ import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,13 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import standin.StandInServer;
 import th.co.elvebex.myservice.app.bookingservice.activity.BookingServiceActivity;
@@ -245,6 +254,60 @@ public class MyServicesJobTest {
         assertTrue(click(steps, texts(steps).stream().filter(t -> t.startsWith("ห้อง 202")).findFirst().get(), R.id.btnBookingDeleteAddress));
         dialog(booking, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive).performClick();
         waitFor(() -> texts(steps).stream().noneMatch(t -> t.contains("99 ถนนสุขุมวิท")));
+    }
+
+    /**
+     * Job 53: a new address is picked where the phone stands (the point geocoded), given its
+     * province, district and detail, saved, and listed on the booking.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp", shadows = KnownStreetGeocoder.class)
+    public void serviceAddressAddedAtCurrentPosition() throws Exception {
+        Activity booking = openBookingAtAddresses();
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+        shadowOf(booking.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        booking.findViewById(R.id.linear_add_location).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
+        Activity map = Robolectric.buildActivity(LocationHelperActivity.class, asked.intent).setup().get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.7563);
+        here.setLongitude(100.5018);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        TextView shown = map.findViewById(R.id.tvAddress);
+        waitFor(() -> shown.getText().toString().equals("1 ถนนราชดำเนิน"));
+
+        map.findViewById(R.id.btnConfirmLocation).performClick();
+        CustomSpinner province = map.findViewById(R.id.spnProvince);
+        CustomSpinner district = map.findViewById(R.id.spnDistrict);
+        waitFor(() -> province.getSelectedObject() != null && district.getSelectedObject() != null);
+        assertEquals("1 ถนนราชดำเนิน", ((TextView) map.findViewById(R.id.tvAddressAgain)).getText().toString());
+        ((EditText) map.findViewById(R.id.edtAddressDetail)).setText("บ้านเลขที่ 1");
+        map.findViewById(R.id.btnConfirmAgainLocation).performClick();
+        waitFor(map::isFinishing);
+        shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        waitFor(() -> texts(steps).stream().anyMatch(t -> t.startsWith("บ้านเลขที่ 1")));
+        assertTrue(texts(steps).stream().anyMatch(t -> t.contains("99 ถนนสุขุมวิท")));
+    }
+
+    /** The phone's geocoder, which here knows one street wherever the point is. */
+    @Implements(Geocoder.class)
+    public static class KnownStreetGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(new Locale("th", "TH"));
+            address.setAddressLine(0, "1 ถนนราชดำเนิน");
+            address.setThoroughfare("ถนนราชดำเนิน");
+            address.setPostalCode("10200");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
     }
 
     /**

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -102,15 +105,30 @@ public class AccountJobTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
+    /** Signs in on the Facebook sign-in page the login screen's Facebook button opens. */
+    private static void facebookSignIn(LoginActivity login, String email, String password) throws InterruptedException {
+        click(login, R.id.btn_login_facebook_login);
+        AlertDialog page = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup form = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.custom)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(email);
+        ((EditText) form.getChildAt(1)).setText(password);
+        page.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
-    public void facebookLoginCancelledBySignInStaysOnLoginScreen() throws Exception {
+    public void facebookLoginCancelledThenLaterLoginOpensResidentHub() throws Exception {
         LoginActivity login = loginScreen();
         click(login, R.id.btn_login_facebook_login);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> "Cancel Login".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals("Cancel Login", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(AppSession.getInstance().isLoggedIn());
+
+        // an account already linked to this Facebook user goes straight to its session
+        facebookSignIn(login, "resident@example.com", "Facebook1234");
+        started(login, ResidentActivity.class);
+        assertTrue(AppSession.getInstance().isLoggedIn());
+        assertEquals("resident@example.com", AppSession.getInstance().getEmail());
     }
 
     @Test
@@ -173,11 +191,9 @@ public class AccountJobTest {
 
     @Test
     public void firstFacebookLoginCompletesProfileAndOpensJoinScreen() throws Exception {
-        // The extras the login screen hands over after a first Facebook login (navigateToConfirmProfile).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmProfileActivity.class)
-                .putExtra("graph_response", "{\"id\":\"fb1200300\",\"name\":\"Anan Chai Dee\",\"email\":\"anan@example.com\"}")
-                .putExtra("token", "fb-access-1200300")
-                .putExtra("facebookId", "fb1200300");
+        LoginActivity login = loginScreen();
+        facebookSignIn(login, "anan@example.com", "Facebook5678");
+        Intent intent = started(login, ConfirmProfileActivity.class);
         ConfirmProfileActivity confirm = Robolectric.buildActivity(ConfirmProfileActivity.class, intent).setup().get();
         assertEquals("Anan", ((EditText) confirm.findViewById(R.id.edt_register_first_name)).getText().toString());
         assertEquals("Chai Dee", ((EditText) confirm.findViewById(R.id.edt_register_last_name)).getText().toString());
