@@ -18,8 +18,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -251,23 +249,6 @@ public class ChatAndHelpMenuJobTest {
         return out;
     }
 
-    /** Swipes the day view one day on, and lets it settle (the frames it draws meanwhile). */
-    private static void swipeToNextDay(Activity screen, WeekView week) {
-        draw(screen);
-        long t = SystemClock.uptimeMillis();
-        float y = week.getHeight() / 2f;
-        float x = week.getWidth() * 0.7f;
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x - 30, y, 0));
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, x - 60, y, 0));
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_MOVE, x - 60, y, 0));
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x - 60, y, 0));
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            draw(screen);
-        }
-    }
-
     private static void draw(Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -313,9 +294,12 @@ public class ChatAndHelpMenuJobTest {
         assertEquals("1", intent.getStringExtra("itemId"));
         CalendarItemReserveActivity screen = Robolectric.buildActivity(CalendarItemReserveActivity.class, intent).setup().get();
 
-        // Tomorrow (a swipe of the day view): the neighbour's 10:00-11:00 booking shows.
+        // Tomorrow (a tap in the month calendar): the neighbour's 10:00-11:00 booking shows.
         WeekView week = screen.findViewById(R.id.weekView);
-        swipeToNextDay(screen, week);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        showMonthOf(screen, screen.findViewById(R.id.calendarView), tomorrow);
+        tapDay(screen.findViewById(R.id.calendarView), tomorrow);
+        for (int f = 0; f < 10; f++) draw(screen);
         assertEquals(LocalDate.now().plusDays(1).getDayOfMonth(), week.getFirstVisibleDay().get(Calendar.DAY_OF_MONTH));
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10")));
 

@@ -135,7 +135,7 @@ public class JuristicCalendarFragment extends BaseFragment implements JuristicCa
             updateTitlePage();
 
             calendarView.setOnDayClickListener(day -> {
-                if (day.isEnabled()) {
+                if (!day.isEnabled()) {
                     calendarView.setSelected(true);
                 }
             });

@@ -203,8 +203,9 @@ public class CalendarItemReserveFragment extends BaseFragment implements Calenda
             updateTitlePage();
 
             calendarView.setOnDayClickListener((day) -> {
-                // Only enabled days, those on or after the minimum date, move the day view.
-                if (day.isEnabled()) {
+                // Only enabled days, those on or after the minimum date, move the day view. The
+                // calendar library's isEnabled() is true for a disabled or out-of-range day.
+                if (!day.isEnabled()) {
 
                     calendarView.setSelected(true);
                     mWeekView.goToDate(day.getCalendar());
