@@ -152,7 +152,7 @@ final class MyServices {
         throw new Refused("ไม่พบแพ็กเกจ " + packageId);
     }
 
-    /** The member's paid bookings from the date on (booking_date in the Buddhist era, see Rest.holidayList). */
+    /** The member's paid bookings from the date on (answered in the Buddhist era, see Rest.holidayList). */
     private JsonElement upcoming(JsonObject user, String date) {
         LocalDate from = State.date(date);
         List<JsonObject> out = new ArrayList<>();
@@ -204,6 +204,8 @@ final class MyServices {
         if (!served) throw new Refused("บริการนี้ยังไม่เปิดให้บริการในพื้นที่ของคุณ");
         String[] at = need(req, "booking_date").trim().split("[ T]");
         LocalDate day = JuristicRpc.day(at[0]);
+        // The client formats it in Locale th_TH, on this JVM host a Buddhist-era year (see Rest.holidayList).
+        if (day.getYear() > 2400) day = day.minusYears(543);
         LocalTime time = at.length > 1 ? JuristicRpc.time(at[1].replaceAll("[^0-9:]", "")) : LocalTime.of(9, 0);
         if (!day.isAfter(State.today())) throw new Refused("กรุณาเลือกวันที่ตั้งแต่พรุ่งนี้เป็นต้นไป");
         for (JsonObject h : Rest.holidays(state, day.toString())) {
