@@ -237,11 +237,7 @@ public final class FirebaseBackend {
                 users.add(user);
                 break;
             case "signInWithIdp":
-                user = null;
-                String facebookId = facebook.userIdOf(text(req, "accessToken"));
-                for (JsonElement e : users) {
-                    if (facebookId != null && facebookId.equals(text(e.getAsJsonObject(), "facebook_uid"))) user = e.getAsJsonObject();
-                }
+                user = Http.find(users, "facebook_uid", facebook.userIdOf(text(req, "accessToken")));
                 if (user == null) {
                     throw new Refusal(400, "ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
                 }

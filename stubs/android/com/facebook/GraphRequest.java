@@ -4,11 +4,10 @@
 package com.facebook;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.firebase.standin.Loopback;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.net.URLEncoder;
@@ -43,20 +42,20 @@ public class GraphRequest {
         }
         String url = Loopback.setting("base_url_facebook") + "me?access_token=" + encode(accessToken.getToken())
                 + "&fields=" + encode(parameters.getString("fields", "id").replace(" ", ""));
-        Loopback.NET.execute(() -> {
+        Loopback.task(() -> Loopback.jsonAt("GET", url, null).toString()).addOnCompleteListener(task -> {
+            Exception failure = task.getException();
+            String raw = failure == null ? task.getResult()
+                    : failure instanceof Loopback.HttpError ? ((Loopback.HttpError) failure).body.toString()
+                    : "{\"error\":{\"message\":\"" + failure.getMessage() + "\"}}";
             JSONObject object = null;
-            String raw;
-            try {
-                raw = Loopback.jsonAt("GET", url, null).toString();
-                object = new JSONObject(raw);
-            } catch (Loopback.HttpError e) {
-                raw = e.body.toString();
-            } catch (Exception e) {
-                raw = "{\"error\":{\"message\":\"" + e.getMessage() + "\"}}";
+            if (failure == null) {
+                try {
+                    object = new JSONObject(raw);
+                } catch (JSONException e) {
+                    // an answer that is not an object gives no profile
+                }
             }
-            JSONObject answer = object;
-            GraphResponse response = new GraphResponse(raw);
-            new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(answer, response));
+            callback.onCompleted(object, new GraphResponse(raw));
         });
     }
 

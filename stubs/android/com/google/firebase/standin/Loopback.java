@@ -1,7 +1,8 @@
 // Stand-in plumbing shared by the firebase-auth, firebase-database, firebase-storage and
-// firebase-functions stand-ins (those libraries are not served here) and the Facebook login ones. It talks over loopback HTTP
-// to the stand-in server at the setting base_url_firebase, runs network work on one background
-// thread, and hands results to the main thread.
+// firebase-functions stand-ins (those libraries are not served here) and the Facebook login ones.
+// It talks over loopback HTTP to the stand-in server at the settings base_url_firebase and
+// base_url_facebook, runs network work on one background thread, and hands results to the main
+// thread.
 package com.google.firebase.standin;
 
 import android.content.Context;
