@@ -11,12 +11,9 @@ import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -269,11 +266,7 @@ public class MyServicesJobTest {
         booking.findViewById(R.id.linear_add_location).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
         Activity map = Robolectric.buildActivity(LocationHelperActivity.class, asked.intent).setup().get();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.7563);
-        here.setLongitude(100.5018);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        JobTestSupport.reportPosition(13.7563, 100.5018);
         TextView shown = map.findViewById(R.id.tvAddress);
         waitFor(() -> shown.getText().toString().equals("1 ถนนราชดำเนิน"));
 

@@ -413,8 +413,6 @@ public class ChatJobTest {
 
     @Test
     public void locationSharedAsLocationMessage() throws Exception {
-        android.location.LocationManager manager = (android.location.LocationManager)
-                org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         ChatRoomActivity room = openOfficeChat();
         RecyclerView list = messages(room);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
@@ -423,11 +421,7 @@ public class ChatJobTest {
         TextView address = share.findViewById(R.id.tvAddress);
         assertEquals("", address.getText().toString());
         // The position the phone reports is geocoded and shown.
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.7563);
-        here.setLongitude(100.5018);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        JobTestSupport.reportPosition(13.7563, 100.5018);
         waitFor(() -> address.getText().length() > 0);
         // The host's geocoder knows no address for the point.
         assertEquals("Unknown address", address.getText().toString());
