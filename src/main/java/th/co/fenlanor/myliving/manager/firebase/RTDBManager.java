@@ -223,7 +223,7 @@ public class RTDBManager {
     public void validateMessage(ChatMessage chatMessage, String roomKey, String friendId, String friendName,
                                 String friendImage, String dbl, int userType, boolean isBlock, ChatRoomListener listener) {
         if (isBlock) {
-            listener.onRTDBError("This chat is blocked");
+            listener.onRTDBError("แชทนี้ถูกบล็อค ไม่สามารถส่งข้อความได้");
             return;
         }
         String key = roomKey;

@@ -52,6 +52,7 @@ import th.co.fenlanor.myliving.app.chat.room.fragment.dialog.ChatWebViewDialog;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.view.MainJuristicMenuFragment;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.hotline.selecthotline.SelectHotlineDialogFragment;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
+import th.co.fenlanor.myliving.components.dialog.action.ActionSheetDialog;
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.dialog.problem.description.ProblemDetailDialog;
 import th.co.fenlanor.myliving.components.dialog.problem.image.view.ProblemImageDialog;
@@ -271,7 +272,7 @@ public class ChatJobTest {
         assertEquals("tel:0811111111", dial.getData().toString());
     }
 
-    private static android.app.Dialog dialog(ChatRoomActivity room, String tag) throws Exception {
+    private static android.app.Dialog dialog(androidx.fragment.app.FragmentActivity room, String tag) throws Exception {
         waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
@@ -394,6 +395,13 @@ public class ChatJobTest {
         RecyclerView comments = detail.findViewById(R.id.rv_note_detail_comment);
         waitFor(() -> comments.getAdapter().getItemCount() == 1);
         assertTrue(database("noteComments").contains("รับทราบค่ะ"));
+
+        // Its author deletes it from the detail's options; the list is empty again.
+        tap(detail.findViewById(R.id.layout_default_action_bar_positive_area));
+        tap(dialog(detail, ActionSheetDialog.TAG).findViewById(R.id.layout_action_sheet_negative));
+        waitFor(detail::isFinishing);
+        NoteListActivity emptied = Robolectric.buildActivity(NoteListActivity.class, listIntent).setup().get();
+        waitFor(() -> emptied.findViewById(R.id.tv_note_list_share_it_now).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -233,6 +233,8 @@ public class ResidentHomeJobTest {
         RecyclerView choices = screen.findViewById(R.id.rvListChoiceVote);
         waitFor(() -> choices.getAdapter().getItemCount() == 3 && choices.getChildCount() > 0);
         assertEquals("โหวตแล้ว 1 คน", text(screen, R.id.tvMemberVoted));
+        // An open vote's button says vote, not closed.
+        assertEquals("โหวต", text(screen, R.id.tvBtnConfirmVote));
         choices.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btnConfirmVote).performClick();

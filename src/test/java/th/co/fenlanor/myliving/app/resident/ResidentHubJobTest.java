@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
+import th.co.fenlanor.myliving.JobTestSupport;
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.login.fragment.interactor.LoginInteractorImpl;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicMainDashBoardFragment;
@@ -83,6 +86,25 @@ public class ResidentHubJobTest {
         TextView title = home.getView().findViewById(R.id.tvShowProjectTitle);
         assertEquals("เดอะ สแตนด์อิน เรสซิเดนซ์", title.getText().toString());
         assertEquals("PJ01", AppSession.getInstance().getCurrentJuristicModel().getId());
+    }
+
+    @Test
+    public void switchingProjectReloadsTheHomeForIt() throws Exception {
+        ResidentActivity activity = Robolectric.buildActivity(ResidentActivity.class).setup().get();
+        ResidentFragment hub = (ResidentFragment) activity.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
+        waitFor(() -> hub.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof JuristicMainDashBoardFragment);
+        Fragment home = hub.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        RecyclerView rooms = home.getView().findViewById(th.co.fenlanor.myspace.app.R.id.rvJuristicRoom);
+        waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2);
+
+        home.getView().findViewById(R.id.layProject).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) home.getParentFragmentManager().findFragmentByTag("SelectJuristicDialogFragment");
+        assertTrue(JobTestSupport.click(picker.getDialog().getWindow().getDecorView(), "เดอะ สแตนด์อิน ปาร์ค"));
+        // The home lists the rooms of the project picked (one in PJ02), not those of the project before.
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        assertEquals("PJ02", AppSession.getInstance().getCurrentJuristicModel().getId());
+        assertEquals("เดอะ สแตนด์อิน ปาร์ค", ((TextView) home.getView().findViewById(R.id.tvShowProjectTitle)).getText().toString());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -67,13 +67,11 @@ class SelectJuristicDialogFragment : DialogFragment() {
 
     private fun initRecyclerView(){
         mAdapter = SelectJuristicAdapter().apply {
-            // The listener runs before AppSession is updated, so inside onSelectProject the
-            // session still holds the previous project.
             onItemClickListener = { item ->
-                mListener?.onSelectProject(item)
                 AppSession.getInstance().apply {
                     currentJuristicModel = item
                 }
+                mListener?.onSelectProject(item)
                 FirebaseCrashlytics.getInstance().setCustomKey("str_key", "hello")
 
                 dismiss()

@@ -288,7 +288,8 @@ public class BillsAndCardsJobTest {
         number.setText("41111111111");
         assertEquals("4111 1111 111", number.getText().toString());
         assertFalse(save.isEnabled());
-        number.setText("4111111111111111");
+        number.setText("4111-1111 1111 1111 999");
+        assertEquals("4111 1111 1111 1111", number.getText().toString());
         save.performClick();
         waitFor(() -> alertText(add) != null);
         assertTrue(alertText(add), alertText(add).contains("payment is not available"));

@@ -178,6 +178,8 @@ public class VisitorsAndParcelsJobTest {
         Activity passScreen = Robolectric.buildActivity(JuristicAddVisitorSuccessActivity.class, done).setup().get();
         View pass = passScreen.getWindow().getDecorView();
         assertTrue(texts(pass).contains("ปรีชา มาเยือน"));
+        // The pass shows the visit window picked, not the time it was made.
+        assertTrue(texts(pass).toString(), texts(pass).stream().anyMatch(t -> t.endsWith("เวลา 10:00 - 15:00")));
         assertTrue(hasQr(pass, R.id.ivQrCode));
 
         // As on a device, the public Pictures dir lies under external storage (Robolectric gives each its own temp root).

@@ -441,12 +441,12 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void setCalendarsList(List<ListHoliday> calendarList) {
         this.calendarList = calendarList;
-        if (dateTimeViewHolder != null) dateTimeViewHolder.setmCalendars(calendarList);
+        dateTimeViewHolder.setmCalendars(calendarList);
     }
 
     public void setEventDays(List<ListUpcoming> eventDays) {
         this.eventDays = eventDays;
-        if (dateTimeViewHolder != null) dateTimeViewHolder.setmEventDays(eventDays);
+        dateTimeViewHolder.setmEventDays(eventDays);
     }
 
     /**

@@ -224,8 +224,9 @@ class AddVisitorViewModel : ViewModel() {
                         requestModel.name,
                         requestModel.imageUrl ?: "",
                         VisitorType.getTypeTitle(requestModel.type.toInt()),
-                        requestModel.startDate,
-                        requestModel.endDate
+                        // The success screen reads "yyyy-MM-dd HH:mm:ss", as the visitor list gives it.
+                        "${requestModel.startDate}:00",
+                        "${requestModel.endDate}:00"
                     )
                 )
             }

@@ -159,7 +159,7 @@ public class VoteDetailFragment extends BaseFragment implements VoteDetailView, 
         voteIsOpen = model.isVoteIsOpen();
         // A closed vote disables the confirm button, and onItemClicked also ignores taps then.
         btnConfirmVote.setEnabled(voteIsOpen);
-        tvBtnConfirmVote.setText(th.co.fenlanor.myliving.app.R.string.activity_vote_detail_vote_is_close);
+        tvBtnConfirmVote.setText(voteIsOpen ? th.co.fenlanor.myliving.app.R.string.string_vote : th.co.fenlanor.myliving.app.R.string.activity_vote_detail_vote_is_close);
     }
 
     @Override
