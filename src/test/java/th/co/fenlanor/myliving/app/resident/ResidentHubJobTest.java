@@ -1,6 +1,7 @@
 package th.co.fenlanor.myliving.app.resident;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,19 +91,22 @@ public class ResidentHubJobTest {
 
     @Test
     public void switchingProjectReloadsTheHomeForIt() throws Exception {
+        // The neighbour lives in two projects: room 201 of PJ01 and room 101 of PJ02.
+        JobTestSupport.logIn("neighbour@example.com", "Neighbour1234");
         ResidentActivity activity = Robolectric.buildActivity(ResidentActivity.class).setup().get();
         ResidentFragment hub = (ResidentFragment) activity.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
         waitFor(() -> hub.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof JuristicMainDashBoardFragment);
         Fragment home = hub.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView rooms = home.getView().findViewById(th.co.fenlanor.myspace.app.R.id.rvJuristicRoom);
-        waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2);
+        waitFor(() -> JobTestSupport.texts(rooms).contains("ห้อง 201"));
 
         home.getView().findViewById(R.id.layProject).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) home.getParentFragmentManager().findFragmentByTag("SelectJuristicDialogFragment");
         assertTrue(JobTestSupport.click(picker.getDialog().getWindow().getDecorView(), "เดอะ สแตนด์อิน ปาร์ค"));
-        // The home lists the rooms of the project picked (one in PJ02), not those of the project before.
-        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        // The home lists the rooms of the project picked, not those of the project before.
+        waitFor(() -> JobTestSupport.texts(rooms).contains("ห้อง 101"));
+        assertFalse(JobTestSupport.texts(rooms).contains("ห้อง 201"));
         assertEquals("PJ02", AppSession.getInstance().getCurrentJuristicModel().getId());
         assertEquals("เดอะ สแตนด์อิน ปาร์ค", ((TextView) home.getView().findViewById(R.id.tvShowProjectTitle)).getText().toString());
     }
