@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -13,14 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-
-import io.realm.Realm;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 import th.co.fenlanor.myliving.JobTestSupport;
 import th.co.fenlanor.myliving.app.R;
-import th.co.fenlanor.myliving.app.account.login.fragment.interactor.LoginInteractorImpl;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicMainDashBoardFragment;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
 import th.co.fenlanor.myliving.app.resident.main.fragment.view.ResidentFragment;
-import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
 import th.co.fenlanor.myliving.utilities.AppSession;
-import th.co.fenlanor.myliving.utilities.AppUtil;
 
 /** Job 18: after the resident's login the hub loads the projects and shows five tabs and the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,21 +39,7 @@ public class ResidentHubJobTest {
     @Before
     public void logIn() throws Exception {
         server = StandInServer.start(StandInServer.PORT);
-        // The app's own login: Firebase sign-in, then loginv2, then the session is stored.
-        AtomicReference<String> answer = new AtomicReference<>();
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signInWithEmailAndPassword("resident@example.com", "Resident1234").addOnCompleteListener(t -> {
-            FirebaseUser user = auth.getCurrentUser();
-            user.getIdToken(true).addOnSuccessListener(r -> new LoginInteractorImpl().loginV2(user.getUid(), r.getToken(),
-                    "resident@example.com", new CallbackListenerAdapter() {
-                        @Override
-                        public void onSuccess(String response) {
-                            answer.set(response);
-                        }
-                    }));
-        });
-        waitFor(() -> answer.get() != null);
-        AppUtil.getInstance().setLoginSession(answer.get(), Realm.getDefaultInstance());
+        JobTestSupport.logIn("resident@example.com", "Resident1234");
         assertEquals(1001, AppSession.getInstance().getMemberId());
     }
 
@@ -109,14 +85,5 @@ public class ResidentHubJobTest {
         assertFalse(JobTestSupport.texts(rooms).contains("ห้อง 201"));
         assertEquals("PJ02", AppSession.getInstance().getCurrentJuristicModel().getId());
         assertEquals("เดอะ สแตนด์อิน ปาร์ค", ((TextView) home.getView().findViewById(R.id.tvShowProjectTitle)).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
