@@ -156,7 +156,7 @@ public class MyServicesJobTest {
      * unpaid, which the app shows. A bad or expired code is refused; WELCOME20 gives its discount.
      */
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     public void bookCleaningPayByCardOrderCreatedChargeUnpaid() throws Exception {
         Activity booking = openBookingAtPrice();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
@@ -228,7 +228,7 @@ public class MyServicesJobTest {
      * preselected), the booking lists it changed; then it is deleted there after confirming.
      */
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     public void serviceAddressEditedThenDeleted() throws Exception {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
@@ -258,7 +258,7 @@ public class MyServicesJobTest {
      * province, district and detail, saved, and listed on the booking.
      */
     @Test
-    @Config(qualifiers = "w411dp-h2400dp", shadows = KnownStreetGeocoder.class)
+    @Config(qualifiers = "+w411dp-h2400dp", shadows = KnownStreetGeocoder.class)
     public void serviceAddressAddedAtCurrentPosition() throws Exception {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
@@ -308,7 +308,7 @@ public class MyServicesJobTest {
      * same address), it goes back to the booking as the result, and the box stays ticked.
      */
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     public void taxInvoiceFilledAndCarriedBackToBooking() throws Exception {
         Activity booking = openBookingAtPrice();
         booking.findViewById(R.id.checkInvoice).performClick();

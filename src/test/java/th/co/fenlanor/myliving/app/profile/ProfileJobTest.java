@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.logIn;
+import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.Manifest;
@@ -30,6 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
@@ -291,6 +293,45 @@ public class ProfileJobTest {
         AppSession.getInstance().setAppLanguage("TH");
         launcher = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
         assertEquals(new Locale("th").getLanguage(), launcher.getResources().getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void englishChosenInMenuShowsHubInEnglishAndThaiBringsThaiBack() throws Exception {
+        JuristicMainDashBoardFragment home = homeTab("resident@example.com", "Resident1234");
+        List<String> shown = texts(home.requireActivity().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("หน้าหลัก", "พัสดุ", "ดูทั้งหมด")));
+
+        home = hubAfterChoosing(home, R.id.layLanguageEN);
+        shown = texts(home.requireActivity().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Chat & help", "House registration", "Visitors", "Parcels", "See all")));
+        click(home.getView().findViewById(R.id.imgUserProfile));
+        DialogFragment menu = (DialogFragment) home.getParentFragmentManager().findFragmentByTag("MenuProfileDialogFragment");
+        shown = texts(menu.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Scan", "Chat", "My cards", "Personal information", "Language", "Log out")));
+        menu.dismiss();
+
+        home = hubAfterChoosing(home, R.id.layLanguageTH);
+        shown = texts(home.requireActivity().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("หน้าหลัก", "ผู้มาติดต่อ", "ดูทั้งหมด")));
+        click(home.getView().findViewById(R.id.imgUserProfile));
+        shown = texts(((DialogFragment) home.getParentFragmentManager().findFragmentByTag("MenuProfileDialogFragment")).getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("ข้อมูลส่วนตัว", "ภาษา", "ออกจากระบบ")));
+    }
+
+    /** Chooses a language from the home tab's menu, then opens the app from the launcher; returns the new hub's home tab. */
+    private static JuristicMainDashBoardFragment hubAfterChoosing(JuristicMainDashBoardFragment home, int row) throws InterruptedException {
+        profileMenu(home, R.id.layLanguage);
+        ChangeLanguageActivity language = Robolectric.buildActivity(ChangeLanguageActivity.class,
+                started(home.requireActivity(), ChangeLanguageActivity.class)).setup().get();
+        click(language.findViewById(row));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        started(language, ResidentActivity.class);
+
+        SelectApplicationActivity launcher = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
+        ResidentActivity hub = Robolectric.buildActivity(ResidentActivity.class, started(launcher, ResidentActivity.class)).setup().get();
+        ResidentFragment tabs = (ResidentFragment) hub.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
+        waitFor(() -> tabs.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof JuristicMainDashBoardFragment);
+        return (JuristicMainDashBoardFragment) tabs.getChildFragmentManager().findFragmentById(R.id.contentContainer);
     }
 
     @Test
