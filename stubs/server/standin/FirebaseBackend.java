@@ -69,11 +69,11 @@ public final class FirebaseBackend {
     }
 
     /** Registers Firebase's routes together with Facebook's, whose credentials Firebase checks. */
-    public static void register(HttpServer server, JsonObject seed) {
-        register(server, seed, FacebookBackend.register(server, seed));
+    public static FirebaseBackend register(HttpServer server, JsonObject seed) {
+        return register(server, seed, FacebookBackend.register(server, seed));
     }
 
-    private static void register(HttpServer server, JsonObject seed, FacebookBackend facebook) {
+    private static FirebaseBackend register(HttpServer server, JsonObject seed, FacebookBackend facebook) {
         if (!seed.has("users")) seed.add("users", new JsonArray());
         JsonObject initial = loadSeed();
         String filesUrl = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
@@ -89,6 +89,12 @@ public final class FirebaseBackend {
         server.createContext("/firebase/database/", ex -> backend.handle(ex, backend::database));
         server.createContext("/firebase/storage/", ex -> backend.handle(ex, backend::storage));
         server.createContext("/firebase/functions/", ex -> backend.handle(ex, backend::functions));
+        return backend;
+    }
+
+    /** The account this server issued the ID token to, or null (the REST API checks its callers' tokens). */
+    synchronized JsonObject userOf(String idToken) {
+        return tokens.get(idToken);
     }
 
     /**

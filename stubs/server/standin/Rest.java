@@ -24,20 +24,23 @@ import static standin.Http.str;
  * Part of the stand-in for the app's servers: the MY REST API under /api/v1/ (accounts, PIN,
  * cards and QR payment, catalogue and calendar, and the MY Services paths). Answers
  * {status_code, message, data}; refusals carry another status_code and a message, over HTTP 200
- * as the app's callbacks read them. Calls with a Bearer header need a session token from login.
+ * as the app's callbacks read them. Calls with a Bearer header need a session token from login;
+ * login and registration need a Firebase ID token that the Firebase side issued to that account.
  */
 final class Rest {
 
     private final State state;
     private final MyServices services;
+    private final FirebaseBackend firebase;
 
-    private Rest(State state) {
+    private Rest(State state, FirebaseBackend firebase) {
         this.state = state;
         this.services = new MyServices(state);
+        this.firebase = firebase;
     }
 
-    static void register(HttpServer server, State state) {
-        Rest rest = new Rest(state);
+    static void register(HttpServer server, State state, FirebaseBackend firebase) {
+        Rest rest = new Rest(state, firebase);
         Http.route(server, "/api/v1/", state, rest::serve);
     }
 
@@ -71,7 +74,8 @@ final class Rest {
                 return login(req);
             case "users/loginv2": {
                 JsonObject user = find(state.list("users"), "firebase_id", need(req, "firebase_id"));
-                if (user == null || need(req, "token").isEmpty()) throw new Refused(404, "ไม่พบบัญชีผู้ใช้นี้");
+                if (user == null) throw new Refused(404, "ไม่พบบัญชีผู้ใช้นี้");
+                checkToken(req, user);
                 fromOneId(user);
                 state.ensureMember(user);
                 user.addProperty("device_id", str(req, "device_id", ""));
@@ -91,11 +95,12 @@ final class Rest {
                 JsonObject user = find(state.list("users"), "facebook_id", need(req, "facebook_id"));
                 if (user == null) throw new Refused(404, "ไม่พบบัญชีที่เชื่อมกับ Facebook นี้");
                 if (!need(req, "firebase_id").equals(str(user, "firebase_id"))) throw new Refused("บัญชี Firebase ไม่ตรงกับบัญชีนี้");
+                checkToken(req, user);
                 state.ensureMember(user);
                 return state.loginAnswer(user);
             }
             case "users/firebase/validatetoken":
-                need(req, "token");
+                checkToken(req, null);
                 return obj("is_valid", true);
             case "forgotpassword": {
                 JsonObject user = state.userByEmail(need(req, "email"));
@@ -266,9 +271,9 @@ final class Rest {
 
     /** api/v1/users/regis and social/regis: completes the Firebase account made just before. */
     private JsonElement register(JsonObject req, boolean social) {
-        need(req, "token");
         JsonObject user = social ? find(state.list("users"), "firebase_id", need(req, "firebase_id")) : state.userByEmail(need(req, "email"));
         if (user == null) throw new Refused(404, "ไม่พบบัญชี Firebase ของอีเมลนี้");
+        checkToken(req, user);
         if (user.has("member_id") && user.has("first_name")) throw new Refused("อีเมลนี้ลงทะเบียนไว้แล้ว");
         fromOneId(user);
         user.addProperty("first_name", need(req, "first_name"));
@@ -281,6 +286,15 @@ final class Rest {
         user.addProperty("device_id", str(req, "device_id", ""));
         state.ensureMember(user);
         return state.loginAnswer(user);
+    }
+
+    /**
+     * Refuses an ID token that the server's Firebase side did not issue, or (given an account)
+     * issued to another account; the caller shows the message.
+     */
+    private void checkToken(JsonObject req, JsonObject user) {
+        JsonObject holder = firebase.userOf(need(req, "token"));
+        if (holder == null || (user != null && holder != user)) throw new Refused(403, "โทเค็นยืนยันตัวตนไม่ถูกต้อง กรุณาเข้าสู่ระบบใหม่");
     }
 
     private void verifyOtp(JsonObject user, JsonObject req) {
@@ -329,16 +343,20 @@ final class Rest {
         throw new Refused(404, "ไม่พบบัตรนี้");
     }
 
-    /** A QR payment for an unpaid bill of the member's rooms; the image is served at /qr/{qrPath}. */
+    /**
+     * A QR payment for an unpaid bill of the member's rooms (refDetail2, or billId as the bill's
+     * payment screen also posts its inquiry here), for the amount asked or else the bill's total;
+     * the image is served at /qr/{qrPath}. The answer also carries the bill's id and status.
+     */
     private JsonElement qrCreate(JsonObject user, JsonObject req) {
-        JsonObject bill = find(state.list("bills"), "billId", need(req, "refDetail2"));
+        JsonObject bill = find(state.list("bills"), "billId", str(req, "refDetail2", str(req, "billId")));
         if (bill == null || !state.inRoom(user, str(bill, "projectId"), str(bill, "budId"), str(bill, "roomId"))) {
             throw new Refused(404, "ไม่พบใบแจ้งหนี้นี้");
         }
         if ("9".equals(str(bill, "billStatus"))) throw new Refused("ใบแจ้งหนี้นี้ชำระแล้ว");
         double amount;
         try {
-            amount = Double.parseDouble(need(req, "amount"));
+            amount = req.has("amount") ? Double.parseDouble(need(req, "amount")) : total(bill);
         } catch (NumberFormatException e) {
             throw new Refused("จำนวนเงินไม่ถูกต้อง");
         }
@@ -347,7 +365,13 @@ final class Rest {
         String id = Http.nextId(qrs, "id");
         String payload = String.format("STANDIN-QR|%s|%s|%.2f|%s", str(bill, "projectId"), str(bill, "billId"), amount, str(user, "member_id"));
         qrs.add(obj("id", id, "billId", str(bill, "billId"), "amount", amount, "payload", payload));
-        return obj("qrPath", id + ".png");
+        return obj("qrPath", id + ".png", "billId", str(bill, "billId"), "billStatus", str(bill, "billStatus"), "amount", amount);
+    }
+
+    private static double total(JsonObject bill) {
+        double sum = 0;
+        for (JsonObject line : all(bill.getAsJsonArray("listBillDatail"), null, null)) sum += Double.parseDouble(str(line, "billAmount", "0"));
+        return sum;
     }
 
     // ------------------------------------------------------------------ calendar

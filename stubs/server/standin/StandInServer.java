@@ -33,9 +33,9 @@ public class StandInServer {
     public static StandInServer start(int port) throws IOException {
         JsonObject seed = loadSeed();
         HttpServer http = bind(port);
-        FirebaseBackend.register(http, seed);
+        FirebaseBackend firebase = FirebaseBackend.register(http, seed);
         State state = new State(seed);
-        Rest.register(http, state);
+        Rest.register(http, state, firebase);
         JuristicRpc.register(http, state);
         BackendRpc.register(http, state);
         ChatRpc.register(http, state);

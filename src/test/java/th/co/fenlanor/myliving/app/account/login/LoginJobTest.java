@@ -24,13 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.firebase.auth.FirebaseAuth;
 import standin.StandInServer;
 import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.account.login.fragment.interactor.LoginInteractorImpl;
 import th.co.fenlanor.myliving.app.account.login.fragment.view.LoginDialogFragment;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
 import th.co.fenlanor.myliving.app.selectapp.activity.SelectApplicationActivity;
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
+import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
 import th.co.fenlanor.myliving.utilities.AppSession;
+import th.co.fenlanor.myliving.utilities.JsonUtils;
 
 /** Job 2: email login from the launcher's login form, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,12 @@ public class LoginJobTest {
         assertNotNull(started);
         assertEquals(ResidentActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(AppSession.getInstance().isLoggedIn());
+        // The same account with a made-up ID token is refused, and the login form's handler reads why.
+        String[] refused = new String[1];
+        new LoginInteractorImpl().loginV2(FirebaseAuth.getInstance().getCurrentUser().getUid(), "made-up-token", "resident@example.com",
+                new CallbackListenerAdapter() { @Override public void onError(String body) { refused[0] = JsonUtils.getMessage(body); } });
+        waitFor(() -> refused[0] != null);
+        assertEquals("โทเค็นยืนยันตัวตนไม่ถูกต้อง กรุณาเข้าสู่ระบบใหม่", refused[0]);
     }
 
     @Test
