@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -11,7 +12,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static standin.Http.Refused;
 import static standin.Http.all;
@@ -35,6 +39,9 @@ final class Resident {
     private static final String[] SLOT = {"slotId", "slotFlag", "slotTopic", "slotDesc", "startSlotDate", "startSlotTime",
             "endSlotDate", "endSlotTime", "slotLocation", "slotImage"};
     private static final String[][] KINDS = {{"Owner", "own", "listOwner"}, {"Renter", "rent", "listRenter"}, {"Resident", "res", "listResident"}};
+    /** The alternate receivers' types as the app names them (CreatePersonReceiveParcelViewModel.getAlternateType). */
+    private static final Map<String, String> ALT_TYPES = Map.of("1", "ครอบครัว", "2", "เพื่อน", "3", "อื่นๆ");
+    private static final Pattern SHOWN = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{2}) \\((\\d{2}:\\d{2})\\)");
     private static final String[] PERSON_FIELDS = {"Name", "Sex", "BirthDate", "Email", "Telephone", "CarBrand", "MaritalStatus",
             "NationalityId", "LicencePlate", "Remark", "Src"};
 
@@ -170,7 +177,7 @@ final class Resident {
                 String type = str(req, "altType", "1");
                 JsonObject a = obj("altId", Http.nextId(alternates, "altId"), "projectId", pid(), "userId", str(m, "member_id"),
                         "altName", need(req, "altName"), "altTelephone", need(req, "altTelephone"), "altType", type,
-                        "altSrc", str(req, "altSrc", ""), "altStatus", "Y", "altTypeDesc", "2".equals(type) ? "พนักงานส่งของ" : "ญาติ/คนรู้จัก");
+                        "altSrc", str(req, "altSrc", ""), "altStatus", "Y", "altTypeDesc", ALT_TYPES.getOrDefault(type, "อื่นๆ"));
                 alternates.add(a);
                 return obj("altId", str(a, "altId"));
             }
@@ -635,7 +642,26 @@ final class Resident {
         v.addProperty("visitOut", out.format(JuristicRpc.STAMP));
     }
 
+    /**
+     * A visit time in the form its caller sends: "yyyy-MM-dd HH:mm" (AddVisitorViewModel's create),
+     * or the edit screen's date fields' text "dd/MM/yy (HH:mm)" (AddVisitorFragment.updateVisitor),
+     * formatted in Locale th_TH: a Buddhist-era year on this JVM host ("69" is 2569, that is 2026),
+     * a Gregorian one on Android, so the reading nearer today is meant.
+     */
     private static LocalDateTime stamp(String s) {
+        Matcher shown = SHOWN.matcher(s.trim());
+        if (shown.matches()) {
+            int gregorian = 2000 + Integer.parseInt(shown.group(3));
+            int buddhist = gregorian + 500 - 543;
+            int now = State.today().getYear();
+            try {
+                LocalDate day = LocalDate.of(Math.abs(gregorian - now) <= Math.abs(buddhist - now) ? gregorian : buddhist,
+                        Integer.parseInt(shown.group(2)), Integer.parseInt(shown.group(1)));
+                return LocalDateTime.of(day, JuristicRpc.time(shown.group(4)));
+            } catch (DateTimeException e) {
+                throw new Refused("วันที่ไม่ถูกต้อง: " + s);
+            }
+        }
         String[] parts = s.trim().split("[ T]");
         return LocalDateTime.of(JuristicRpc.day(parts[0]), parts.length > 1 ? JuristicRpc.time(parts[1]) : LocalTime.MIDNIGHT);
     }

@@ -197,6 +197,17 @@ public class VisitorsAndParcelsJobTest {
         hub.pause().resume();
         RecyclerView list = tab.requireView().findViewById(R.id.rvJuristicVisitor);
         waitFor(() -> row(list, "ปรีชา มาเยือน") != null);
+
+        // Edited (the form sends its date fields' text as they show): stored and listed.
+        click(row(list, "ปรีชา มาเยือน").findViewById(R.id.btnVisitorEditPerson));
+        FragmentActivity editScreen = Robolectric.buildActivity(AddVisitorActivity.class, shadowOf(hub.get()).getNextStartedActivity()).setup().get();
+        View edit = editScreen.getSupportFragmentManager().getFragments().get(0).requireView();
+        waitFor(() -> texts(edit).stream().anyMatch(t -> t.endsWith("101")));
+        ((EditText) edit.findViewById(R.id.edtJuristicAddVisitorName)).setText("ปรีชา แวะอีกครั้ง");
+        click(edit.findViewById(R.id.btnJuristicAddVisitor));
+        waitFor(editScreen::isFinishing);
+        hub.pause().resume();
+        waitFor(() -> row(list, "ปรีชา แวะอีกครั้ง") != null);
     }
 
     @Test
