@@ -32,7 +32,8 @@ final class ChatRpc {
 
     static void register(HttpServer server, State state) {
         ChatRpc rpc = new ChatRpc(state);
-        Http.route(server, "/chat/rpc", state, ex -> Http.json(ex, JuristicRpc.answer(Http.body(ex), "", rpc::call)));
+        // Its callers read a refusal from the error body (AddFriendPresenterImpl errorMsg, ContactListPresenterImpl message).
+        Http.route(server, "/chat/rpc", state, ex -> JuristicRpc.send(ex, "", rpc::call, req -> true));
         Http.route(server, "/chatbot/message", state, ex -> Http.json(ex, rpc.bot(Http.body(ex), ex.getLocalAddress().getPort())));
     }
 

@@ -17,6 +17,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static standin.Http.Refused;
 import static standin.Http.all;
@@ -32,7 +33,7 @@ import static standin.Http.str;
  * Part of the stand-in for the app's servers: the juristic office's function-name RPC
  * (POST /juristic/rpc?juristicId=, /juristic/room?projectId=, /juristic/parcel?projectId=).
  * The id names the project (a room's dbl is its project id); "" is a global lookup. Answers
- * {success:true, ...} or {success:false, errorMsg}.
+ * {success:true, ...} or {success:false, errorMsg} (see send for the callers that read a body).
  */
 final class JuristicRpc {
 
@@ -53,7 +54,36 @@ final class JuristicRpc {
     }
 
     private void serve(HttpExchange ex, String idParam) throws IOException {
-        Http.json(ex, answer(Http.body(ex), Http.query(ex).getOrDefault(idParam, ""), this::call));
+        send(ex, Http.query(ex).getOrDefault(idParam, ""), this::call, JuristicRpc::readsErrorBody);
+    }
+
+    /**
+     * The callers that read a key of a refusal's body: BillListPresenterImpl (listBill) and the
+     * QR registration form of AddFriendPresenterImpl, whose createUserWaitingForApprove alone
+     * sends userType as a number and no userSex (the join form and the owner-OTP screen show the
+     * text as it comes).
+     */
+    private static boolean readsErrorBody(JsonObject req) {
+        String function = str(req, "functionName", "");
+        JsonElement type = req.get("userType");
+        return function.equals("listBill") || function.equals("createUserWaitingForApprove") && !req.has("userSex")
+                && type != null && type.isJsonPrimitive() && type.getAsJsonPrimitive().isNumber();
+    }
+
+    /**
+     * Answers the call in the RPC envelope. JuristicCallback hands its caller a refusal's errorMsg
+     * as text, but an HTTP error's body whole: so a refusal whose caller reads a key of the body
+     * goes as an HTTP 400, its text under both errorMsg and message.
+     */
+    static void send(HttpExchange ex, String projectId, Call call, Predicate<JsonObject> readsErrorBody) throws IOException {
+        JsonObject req = Http.body(ex);
+        JsonObject answer = answer(req, projectId, call);
+        if (answer.get("success").getAsBoolean() || !readsErrorBody.test(req)) {
+            Http.json(ex, answer);
+            return;
+        }
+        answer.add("message", answer.get("errorMsg"));
+        Http.send(ex, 400, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     interface Call {

@@ -204,6 +204,9 @@ public class JoinProjectJobTest {
         activity.findViewById(R.id.btn_add_friend).performClick();
         DialogFragment done = alert(activity);
         assertEquals("สำเร็จ", text(done.getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title));
+        // Adding a friend again is refused with the server's reason.
+        activity.findViewById(R.id.btn_add_friend).performClick();
+        waitFor(() -> "เป็นเพื่อนกันอยู่แล้ว".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_content)));
     }
 
     @Test
@@ -240,6 +243,9 @@ public class JoinProjectJobTest {
         activity.findViewById(R.id.btn_register).performClick();
         waitFor(() -> findAlert(activity) != null
                 && "ลงทะเบียนสำเร็จ".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title)));
+        // Asking again for the same room is refused with the server's reason.
+        activity.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> "ได้ส่งคำขอเข้าร่วมห้องนี้แล้ว".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_content)));
 
         Activity joins = Robolectric.buildActivity(ListProjectJoinStatusActivity.class).setup().get();
         RecyclerView rv = joins.findViewById(R.id.rvListStaff);
