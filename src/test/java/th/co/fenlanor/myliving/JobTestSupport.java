@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -74,13 +76,32 @@ public final class JobTestSupport {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
+    /** Taps the view as a user does: it must be shown and laid out with a width and a height. */
+    public static void tap(View view) {
+        // A frame passes first, so the window lays out what the last step showed or changed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row the list shows for the position, scrolled to as a user would. */
+    public static View shownRow(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("row " + position + " not shown", rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Clicks the nearest clickable view holding the shown text (a list row, a button); false if none shows it. */
     public static boolean click(View root, String text) {
         View hit = find(root, text);
         while (hit != null && !hit.hasOnClickListeners()) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
         if (hit == null) return false;
-        hit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(hit);
         return true;
     }
 
@@ -89,8 +110,7 @@ public final class JobTestSupport {
         View hit = find(root, text);
         while (hit != null && hit.findViewById(id) == null) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
         if (hit == null) return false;
-        hit.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(hit.findViewById(id));
         return true;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.click;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
@@ -103,7 +104,7 @@ public class MyServicesJobTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_main_service)).getAdapter().getCount());
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        home.findViewById(R.id.btn_all_service).performClick();
+        tap(home.findViewById(R.id.btn_all_service));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment popup = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(PopupServiceDialog.TAG);
         assertNotNull(popup);
@@ -114,7 +115,7 @@ public class MyServicesJobTest {
     @Test
     public void calendarListsUpcomingBookingAndHolidays() throws Exception {
         MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
-        home.findViewById(R.id.imv_action_bar_positive_calendar).performClick();
+        tap(home.findViewById(R.id.imv_action_bar_positive_calendar));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get();
@@ -138,14 +139,14 @@ public class MyServicesJobTest {
     @Test
     public void chatIconOpensTheMyServicesRoom() throws Exception {
         MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
-        home.findViewById(R.id.imv_action_bar_positive).performClick();
+        tap(home.findViewById(R.id.imv_action_bar_positive));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent first = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), first.getComponent().getClassName());
         assertEquals("MY Services", first.getStringExtra("friend_name"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.imv_action_bar_positive).performClick();
+        tap(home.findViewById(R.id.imv_action_bar_positive));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(first.getStringExtra("key"), shadowOf(home).getNextStartedActivity().getStringExtra("key"));
     }
@@ -165,20 +166,20 @@ public class MyServicesJobTest {
         EditText code = booking.findViewById(R.id.edtPromotionCode);
         for (String refused : new String[]{"NOSUCHCODE", "OLD10"}) {
             code.setText(refused);
-            booking.findViewById(R.id.btnCheckPromotion).performClick();
+            tap(booking.findViewById(R.id.btnCheckPromotion));
             settle();
             assertTrue(texts(steps).contains("890.00"));
             assertEquals(booking.getColor(R.color.red), ((EditText) booking.findViewById(R.id.edtPromotionCode)).getCurrentTextColor());
         }
         code.setText("WELCOME20");
-        booking.findViewById(R.id.btnCheckPromotion).performClick();
+        tap(booking.findViewById(R.id.btnCheckPromotion));
         waitFor(() -> texts(steps).contains("712.00"));
         assertTrue(texts(steps).contains("-178 บาท"));
 
         // Card and PIN: the order is created, the charge answers unpaid and the app says so.
-        booking.findViewById(R.id.btnCreateOrderService).performClick();
+        tap(booking.findViewById(R.id.btnCreateOrderService));
         waitFor(() -> dialog(booking, CardListDialog.TAG) != null);
-        dialog(booking, CardListDialog.TAG).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card).performClick();
+        tap(dialog(booking, CardListDialog.TAG).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) dialog(booking, SecurePasswordDialog.TAG).getDialog().findViewById(R.id.edt_secure_password)).setText("123456");
         waitFor(() -> dialog(booking, MyAlertDialog.TAG) != null);
@@ -191,7 +192,7 @@ public class MyServicesJobTest {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
         assertTrue(click(steps, texts(steps).stream().filter(t -> t.contains("99 ถนนสุขุมวิท")).findFirst().get()));
-        booking.findViewById(R.id.btnConfirmLocationService).performClick();
+        tap(booking.findViewById(R.id.btnConfirmLocationService));
         layOut(steps);
         waitFor(() -> booking.findViewById(R.id.btnCheckPromotion) != null);
         return booking;
@@ -206,10 +207,10 @@ public class MyServicesJobTest {
         Activity term = next(choose, TermAndConditionActivity.class);
         TextView terms = term.findViewById(R.id.tv_term_and_condition_detail);
         waitFor(() -> terms.getText().toString().contains("ยกเลิกได้ก่อน 24 ชั่วโมง"));
-        term.findViewById(R.id.btnConfirmTerm).performClick();
+        tap(term.findViewById(R.id.btnConfirmTerm));
         Activity request = next(term, RequestServiceActivity.class);
         assertTrue(click(request.findViewById(R.id.rv_choose_type_service), "ขนาดห้องชุด"));
-        request.findViewById(R.id.btn_confirm_choose_type_service).performClick();
+        tap(request.findViewById(R.id.btn_confirm_choose_type_service));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> click(request.findViewById(R.id.rvPreRequest), "1 ห้องนอน (36-60 ตร.ม.)", R.id.relative_item_package_service));
         Activity booking = next(request, BookingServiceActivity.class);
@@ -217,7 +218,7 @@ public class MyServicesJobTest {
 
         // Date and time (the first day offered), then the saved address.
         waitFor(() -> booking.findViewById(R.id.btn_confirm_datetime_service) != null);
-        booking.findViewById(R.id.btn_confirm_datetime_service).performClick();
+        tap(booking.findViewById(R.id.btn_confirm_datetime_service));
         layOut(steps);
         waitFor(() -> texts(steps).stream().anyMatch(t -> t.contains("99 ถนนสุขุมวิท")));
         return booking;
@@ -242,14 +243,14 @@ public class MyServicesJobTest {
         assertEquals("กรุงเทพมหานคร", ((Province) ((CustomSpinner) map.findViewById(R.id.spnProvince)).getSelectedObject()).getProvinceName());
         assertEquals("เขตคลองเตย", ((District) district.getSelectedObject()).getAmphur_name());
         ((EditText) map.findViewById(R.id.edtAddressDetail)).setText("ห้อง 202 อาคาร B");
-        map.findViewById(R.id.btnConfirmAgainLocation).performClick();
+        tap(map.findViewById(R.id.btnConfirmAgainLocation));
         waitFor(map::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         waitFor(() -> texts(steps).stream().anyMatch(t -> t.startsWith("ห้อง 202 อาคาร B")));
 
         assertTrue(click(steps, texts(steps).stream().filter(t -> t.startsWith("ห้อง 202")).findFirst().get(), R.id.btnBookingDeleteAddress));
-        dialog(booking, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive).performClick();
+        tap(dialog(booking, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive));
         waitFor(() -> texts(steps).stream().noneMatch(t -> t.contains("99 ถนนสุขุมวิท")));
     }
 
@@ -263,20 +264,20 @@ public class MyServicesJobTest {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
         shadowOf(booking.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        booking.findViewById(R.id.linear_add_location).performClick();
+        tap(booking.findViewById(R.id.linear_add_location));
         ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
         Activity map = Robolectric.buildActivity(LocationHelperActivity.class, asked.intent).setup().get();
         JobTestSupport.reportPosition(13.7563, 100.5018);
         TextView shown = map.findViewById(R.id.tvAddress);
         waitFor(() -> shown.getText().toString().equals("1 ถนนราชดำเนิน"));
 
-        map.findViewById(R.id.btnConfirmLocation).performClick();
+        tap(map.findViewById(R.id.btnConfirmLocation));
         CustomSpinner province = map.findViewById(R.id.spnProvince);
         CustomSpinner district = map.findViewById(R.id.spnDistrict);
         waitFor(() -> province.getSelectedObject() != null && district.getSelectedObject() != null);
         assertEquals("1 ถนนราชดำเนิน", ((TextView) map.findViewById(R.id.tvAddressAgain)).getText().toString());
         ((EditText) map.findViewById(R.id.edtAddressDetail)).setText("บ้านเลขที่ 1");
-        map.findViewById(R.id.btnConfirmAgainLocation).performClick();
+        tap(map.findViewById(R.id.btnConfirmAgainLocation));
         waitFor(map::isFinishing);
         shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         waitFor(() -> texts(steps).stream().anyMatch(t -> t.startsWith("บ้านเลขที่ 1")));
@@ -311,7 +312,7 @@ public class MyServicesJobTest {
     @Config(qualifiers = "w411dp-h2400dp")
     public void taxInvoiceFilledAndCarriedBackToBooking() throws Exception {
         Activity booking = openBookingAtPrice();
-        booking.findViewById(R.id.checkInvoice).performClick();
+        tap(booking.findViewById(R.id.checkInvoice));
         ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
         assertEquals(TaxInvoiceServiceActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity tax = Robolectric.buildActivity(TaxInvoiceServiceActivity.class, asked.intent).setup().get();
@@ -322,9 +323,9 @@ public class MyServicesJobTest {
         ((EditText) tax.findViewById(R.id.soy)).setText("-");
         ((EditText) tax.findViewById(R.id.edtRoad)).setText("สุขุมวิท");
         ((EditText) tax.findViewById(R.id.edtPost)).setText("10110");
-        tax.findViewById(R.id.rdoSameTaxAddress).performClick();
+        tap(tax.findViewById(R.id.rdoSameTaxAddress));
         waitFor(() -> ((CustomSpinner) tax.findViewById(R.id.spnSubDistrictShip)).getSelectedObject() != null);
-        tax.findViewById(R.id.btnConfirmTax).performClick();
+        tap(tax.findViewById(R.id.btnConfirmTax));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(tax.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.click;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
@@ -98,15 +99,15 @@ public class LocalLifeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         pick(menu, "ชาเย็น", 1);
 
-        menu.findViewById(R.id.layout_default_action_bar_positive_area).performClick();
+        tap(menu.findViewById(R.id.layout_default_action_bar_positive_area));
         Activity info = next(menu, StoreInformationActivity.class);
         waitFor(() -> texts(info.findViewById(android.R.id.content)).contains("0863334444"));
 
-        menu.findViewById(R.id.layCart).performClick();
+        tap(menu.findViewById(R.id.layCart));
         Activity detail = next(menu, LocalLifeOrderDetailActivity.class);
         View detailRoot = detail.findViewById(android.R.id.content);
         assertTrue(texts(detailRoot).toString(), texts(detailRoot).contains("155.00 บาท"));
-        detail.findViewById(R.id.btnOrderDetailConfirm).performClick();
+        tap(detail.findViewById(R.id.btnOrderDetailConfirm));
         next(detail, CreateOrderSuccessActivity.class);
     }
 
@@ -137,7 +138,7 @@ public class LocalLifeJobTest {
         MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
         Button all = home.findViewById(R.id.btn_all_service_locallife);
         waitFor(() -> all.getText().toString().contains("(1)"));
-        all.performClick();
+        tap(all);
         Activity mine = next(home, MyListActivity.class);
         TabLayout tabs = mine.findViewById(R.id.tabCategoryMenu);
         waitFor(() -> tabs.getTabCount() == 2);
@@ -155,9 +156,9 @@ public class LocalLifeJobTest {
         assertTrue(texts(root).contains("ข้าวกะเพราไก่"));
 
         shadowOf(order.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        order.findViewById(R.id.btn_call_support_service).performClick();
+        tap(order.findViewById(R.id.btn_call_support_service));
         shadowOf(Looper.getMainLooper()).idle();
-        dialog(order, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive).performClick();
+        tap(dialog(order, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive));
         Intent call = shadowOf(order).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertTrue(call.getData().toString().startsWith("tel:"));
@@ -168,7 +169,7 @@ public class LocalLifeJobTest {
         ChooseServiceNumberDialog numbers = (ChooseServiceNumberDialog) dialog(menu, PopupServiceDialog.TAG);
         // The picker stops one before the position it is given (ChooseServiceNumberDialog.selectItem).
         numbers.selectItem(number + 1);
-        numbers.getDialog().findViewById(R.id.btnConfirmNumber).performClick();
+        tap(numbers.getDialog().findViewById(R.id.btnConfirmNumber));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.app.Activity;
@@ -73,7 +74,7 @@ public class AccountJobTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         idle();
     }
 
@@ -112,14 +113,14 @@ public class AccountJobTest {
         ViewGroup form = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.custom)).getChildAt(0);
         ((EditText) form.getChildAt(0)).setText(email);
         ((EditText) form.getChildAt(1)).setText(password);
-        page.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(page.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void facebookLoginCancelledThenLaterLoginOpensResidentHub() throws Exception {
         LoginActivity login = loginScreen();
         click(login, R.id.btn_login_facebook_login);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         waitFor(() -> "Cancel Login".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(AppSession.getInstance().isLoggedIn());

@@ -118,7 +118,7 @@ public class ChatJobTest {
     public static MainJuristicMenuFragment openChatAndHelpTab(ResidentActivity hub) throws Exception {
         ResidentFragment residentFragment = (ResidentFragment) hub.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
         waitFor(() -> residentFragment.getChildFragmentManager().findFragmentById(R.id.contentContainer) != null);
-        hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu).performClick();
+        JobTestSupport.tap(hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> residentFragment.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof MainJuristicMenuFragment);
         MainJuristicMenuFragment menu = (MainJuristicMenuFragment) residentFragment.getChildFragmentManager().findFragmentById(R.id.contentContainer);
@@ -132,7 +132,7 @@ public class ChatJobTest {
         RecyclerView grid = menu.getView().findViewById(R.id.rvJuristicMainMenu);
         grid.scrollToPosition(position);
         waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu).performClick();
+        JobTestSupport.tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -223,7 +223,7 @@ public class ChatJobTest {
         EditText input = room.findViewById(R.id.edt_chat_text_input);
         assertFalse(room.findViewById(R.id.layout_chat_text_input_send).isEnabled());
         input.setText("ขอบคุณครับ ดูระเบียบที่ https://www.example.com/posts/pool-rules");
-        room.findViewById(R.id.layout_chat_text_input_send).performClick();
+        JobTestSupport.tap(room.findViewById(R.id.layout_chat_text_input_send));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("", input.getText().toString());
         RecyclerView.ViewHolder mine = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(11));
@@ -254,18 +254,18 @@ public class ChatJobTest {
         tapMenu(menu, 4);
         DialogFragment hotline = (DialogFragment) menu.getParentFragmentManager().findFragmentByTag("HotlineDialogFragment");
         assertNotNull(hotline);
-        hotline.getView().findViewById(R.id.btnHotlineCall).performClick();
+        JobTestSupport.tap(hotline.getView().findViewById(R.id.btnHotlineCall));
         shadowOf(Looper.getMainLooper()).idle();
         // The office has two numbers: a picker lists them.
         DialogFragment picker = (DialogFragment) hotline.getChildFragmentManager().findFragmentByTag(SelectHotlineDialogFragment.Companion.getTAG());
         RecyclerView numbers = picker.getView().findViewById(R.id.rvSelectJuristic);
         waitFor(() -> numbers.getChildCount() == 2);
         assertEquals("0811111111", ((TextView) numbers.getChildAt(1).findViewById(R.id.tvSelectHotlineTitle)).getText().toString());
-        numbers.getChildAt(1).performClick();
+        JobTestSupport.tap(numbers.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) hotline.getParentFragmentManager().findFragmentByTag(MyAlertDialog.TAG);
         assertEquals("0811111111", ((TextView) confirm.getDialog().findViewById(R.id.tv_my_living_dialog_title)).getText().toString());
-        confirm.getDialog().findViewById(R.id.tv_my_living_dialog_positive).performClick();
+        JobTestSupport.tap(confirm.getDialog().findViewById(R.id.tv_my_living_dialog_positive));
         Intent dial = nextStarted(hub);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0811111111", dial.getData().toString());
@@ -277,7 +277,7 @@ public class ChatJobTest {
     }
 
     public static void tap(View view) {
-        view.performClick();
+        JobTestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -454,7 +454,7 @@ public class ChatJobTest {
         RecyclerView.ViewHolder noFever = answers.getAdapter().createViewHolder(answers, 0);
         answers.getAdapter().bindViewHolder(noFever, 1);
         assertEquals("ไม่มีไข้", ((TextView) noFever.itemView.findViewById(R.id.tvItemName)).getText().toString());
-        tap(noFever.itemView.findViewById(R.id.layoutChatBotAnswer));
+        tap(JobTestSupport.shownRow(answers, 1).findViewById(R.id.layoutChatBotAnswer));
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         String latest = rowText(list, 2) + rowText(list, 3);
         assertTrue(latest, latest.contains("ไม่มีไข้|"));

@@ -3,6 +3,7 @@ package th.co.fenlanor.myliving.app.problem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.app.chat.ChatJobTest.nextStarted;
 import static th.co.fenlanor.myliving.app.chat.ChatJobTest.waitFor;
 
@@ -90,7 +91,7 @@ public class ProblemJobTest {
         // Repairs only: my complaint ("C") is not listed.
         assertTrue(JobTestSupport.texts(rows.getChildAt(0)).contains("ก๊อกน้ำในห้องน้ำรั่ว"));
         assertEquals(View.GONE, list.findViewById(R.id.tvJuristicProblemEmpty).getVisibility());
-        list.findViewById(R.id.btnJuristicProblemCreate).performClick();
+        tap(list.findViewById(R.id.btnJuristicProblemCreate));
         Intent create = nextStarted(list);
         assertTrue(create.getBooleanExtra(JuristicProblemActivity.KEY_CREATE, false));
         JuristicProblemActivity form = Robolectric.buildActivity(JuristicProblemActivity.class, create).setup().get();
@@ -116,7 +117,7 @@ public class ProblemJobTest {
     private DialogFragment askIfDone(ProblemDetailActivity[] opened) throws Exception {
         JuristicProblemActivity list = openProblemList();
         RecyclerView rows = list.findViewById(R.id.rvJuristicProblem);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         Intent intent = nextStarted(list);
         assertEquals(ProblemDetailActivity.class.getName(), intent.getComponent().getClassName());
         ProblemDetailActivity detail = Robolectric.buildActivity(ProblemDetailActivity.class, intent).setup().get();
@@ -124,7 +125,7 @@ public class ProblemJobTest {
         waitFor(() -> topic.getText().toString().equals("ก๊อกน้ำในห้องน้ำรั่ว"));
         // The staff finished the job, so it can be confirmed.
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnCompleteJob).getVisibility());
-        detail.findViewById(R.id.btnCompleteJob).performClick();
+        tap(detail.findViewById(R.id.btnCompleteJob));
         shadowOf(Looper.getMainLooper()).idle();
         opened[0] = detail;
         return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(ProblemDetailFragment.TAG);
@@ -135,7 +136,7 @@ public class ProblemJobTest {
         ProblemDetailActivity[] opened = new ProblemDetailActivity[1];
         DialogFragment confirm = askIfDone(opened);
         ProblemDetailActivity detail = opened[0];
-        confirm.getDialog().findViewById(R.id.tvDialogPositive).performClick();
+        tap(confirm.getDialog().findViewById(R.id.tvDialogPositive));
         waitFor(() -> juristicAnswer("{\"functionName\":\"inquiryProblemDetail\",\"problemId\":\"1\"}").contains("\"problemStatus\":\"9\""));
         waitFor(() -> {
             DialogFragment done = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(ProblemDetailFragment.TAG);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.logIn;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
 import android.Manifest;
@@ -85,7 +86,7 @@ public class ProfileJobTest {
     }
 
     private static void click(View v) {
-        v.performClick();
+        tap(v);
         idle();
     }
 

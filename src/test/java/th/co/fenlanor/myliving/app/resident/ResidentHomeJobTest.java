@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.logIn;
+import static th.co.fenlanor.myliving.JobTestSupport.shownRow;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
@@ -12,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -83,7 +86,7 @@ public class ResidentHomeJobTest {
 
     /** Taps the shown row of a home list and returns the screen the tap started. */
     private Intent tapRow(RecyclerView rows, int position) throws Exception {
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layNewAndActivity).performClick();
+        tap(rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layNewAndActivity));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         return shadowOf(hub).getNextStartedActivity();
@@ -121,6 +124,7 @@ public class ResidentHomeJobTest {
         assertEquals(2, rooms.getAdapter().getItemCount());
         List<String> roomTexts = texts(rooms);
         assertTrue(roomTexts.toString(), roomTexts.contains("ห้อง 101") && roomTexts.contains("นัดตรวจระบบไฟฟ้าในห้องชุด"));
+        assertTrue(roomTexts.toString(), roomTexts.indexOf("ห้อง 101") == roomTexts.lastIndexOf("ห้อง 101") && !roomTexts.contains("ห้อง 101 ยังไม่มีการแจ้งเตือน"));
         // The project's running activity and announcement (not the past one), and the MY Living news still on show.
         assertEquals(2, list(home, R.id.recyclerView).getAdapter().getItemCount());
         assertTrue(texts(list(home, R.id.recyclerView)).contains("งานทำบุญประจำปีของโครงการ"));
@@ -129,7 +133,7 @@ public class ResidentHomeJobTest {
         // The MY Services button lists every service module; a tile opens that service.
         androidx.fragment.app.Fragment homeTab = resident.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         waitFor(() -> {
-            home.findViewById(R.id.btnGotoMyService).performClick();
+            tap(home.findViewById(R.id.btnGotoMyService));
             shadowOf(Looper.getMainLooper()).idle();
             return homeTab.getChildFragmentManager().findFragmentByTag(PopupServiceDialog.TAG) != null;
         });
@@ -141,7 +145,7 @@ public class ResidentHomeJobTest {
     @Test
     public void seeAllListsActivitiesAnnouncementsAndParcelsByDate() throws Exception {
         openHome();
-        home.findViewById(R.id.btnJuristicDashboardNewsAndActivitySeeAll).performClick();
+        tap(home.findViewById(R.id.btnJuristicDashboardNewsAndActivitySeeAll));
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(hub).getNextStartedActivity();
         assertEquals(JuristicListActivity.class.getName(), intent.getComponent().getClassName());
@@ -161,7 +165,7 @@ public class ResidentHomeJobTest {
         }
         assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.startsWith("Today ")));
         // Tapping the announcement opens its detail, which offers nothing to join.
-        row(rows, announcement).performClick();
+        tap(shownRow(rows, announcement));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(JuristicNotifyDetailActivity.class.getName(), detail.getComponent().getClassName());
         JuristicNotifyDetailActivity notice = open(JuristicNotifyDetailActivity.class, detail);
@@ -177,7 +181,7 @@ public class ResidentHomeJobTest {
         LivingNewsDetailActivity screen = open(LivingNewsDetailActivity.class, intent);
         assertEquals("MY Living อัปเดตใหม่", text(screen, R.id.tv_juristic_notify_topic));
         assertEquals("จองสิ่งอำนวยความสะดวกได้ง่ายขึ้น", text(screen, R.id.tv_juristic_notify_desc));
-        screen.findViewById(R.id.tv_juristic_notify_see_more).performClick();
+        tap(screen.findViewById(R.id.tv_juristic_notify_see_more));
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.example.com/news/1", link.getDataString());
@@ -196,12 +200,12 @@ public class ResidentHomeJobTest {
         assertEquals("เข้าร่วม 1 คน", text(screen, R.id.tv_juristic_notify_join));
         assertTrue(screen.findViewById(R.id.layout_juristic_notify_btn_join).isEnabled());
 
-        screen.findViewById(R.id.layout_juristic_notify_btn_join).performClick();
+        tap(screen.findViewById(R.id.layout_juristic_notify_btn_join));
         waitFor(() -> text(screen, R.id.tv_juristic_notify_join).equals("เข้าร่วม 2 คน"));
         assertEquals("เข้าร่วมแล้ว", text(screen, R.id.tv_btn_juristic_notify_text));
         assertFalse(screen.findViewById(R.id.layout_juristic_notify_btn_join).isEnabled());
 
-        again.findViewById(R.id.layout_juristic_notify_btn_join).performClick();
+        tap(again.findViewById(R.id.layout_juristic_notify_btn_join));
         waitFor(() -> alertText(again) != null);
         assertEquals("คุณเข้าร่วมกิจกรรมนี้แล้ว", alertText(again));
     }
@@ -209,23 +213,23 @@ public class ResidentHomeJobTest {
     @Test
     public void voteFromOfficeChatIsRecorded() throws Exception {
         openHub();
-        hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu).performClick();
+        tap(hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof MainJuristicMenuFragment);
         RecyclerView menu = list(resident.getChildFragmentManager().findFragmentById(R.id.contentContainer).getView(), R.id.rvJuristicMainMenu);
         waitFor(() -> menu.findViewHolderForAdapterPosition(0) != null);
-        menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMenu).performClick();
+        tap(menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMenu));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         ChatRoomActivity room = open(ChatRoomActivity.class, shadowOf(hub).getNextStartedActivity());
         RecyclerView messages = room.findViewById(R.id.rv_chat_message_list);
         waitFor(() -> messages.getAdapter().getItemCount() > 8);
-        View vote = null;
-        for (int i = 0; i < messages.getAdapter().getItemCount() && vote == null; i++) {
+        int vote = -1;
+        for (int i = 0; i < messages.getAdapter().getItemCount() && vote < 0; i++) {
             View message = row(messages, i);
-            if (texts(message).contains("เลือกสีทาภายนอกอาคารใหม่")) vote = message;
+            if (texts(message).contains("เลือกสีทาภายนอกอาคารใหม่")) vote = i;
         }
-        vote.findViewById(R.id.btn_vote).performClick();
+        tap(shownRow(messages, vote).findViewById(R.id.btn_vote));
         Intent intent = shadowOf(room).getNextStartedActivity();
         assertEquals(VoteDetailActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -233,17 +237,18 @@ public class ResidentHomeJobTest {
         RecyclerView choices = screen.findViewById(R.id.rvListChoiceVote);
         waitFor(() -> choices.getAdapter().getItemCount() == 3 && choices.getChildCount() > 0);
         assertEquals("โหวตแล้ว 1 คน", text(screen, R.id.tvMemberVoted));
-        choices.getChildAt(0).performClick();
+        tap(choices.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btnConfirmVote).performClick();
+        tap(screen.findViewById(R.id.btnConfirmVote));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(VoteSuccessfulyDialog.TAG) != null);
         DialogFragment done = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(VoteSuccessfulyDialog.TAG);
-        done.getDialog().findViewById(R.id.btnCloseAll).performClick();
+        tap(done.getDialog().findViewById(R.id.btnCloseAll));
         // Reloaded: my vote is counted on the first choice and marked as mine.
         waitFor(() -> text(screen, R.id.tvMemberVoted).equals("โหวตแล้ว 2 คน"));
         View first = row(choices, 0);
         assertEquals("สีครีม", ((TextView) first.findViewById(R.id.tvChoiceText)).getText().toString());
         assertEquals("1", ((TextView) first.findViewById(R.id.tvMemberVotedInChoice)).getText().toString());
+        assertEquals(50, ((ProgressBar) first.findViewById(R.id.votedPercent)).getProgress());
         assertEquals(View.VISIBLE, first.findViewById(R.id.layMemberSeletedChoice).getVisibility());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -89,23 +90,23 @@ public class JoinProjectJobTest {
     public void newcomerRequestsToJoinAndRequestIsListedAsWaiting() throws Exception {
         Intent verify = logIn("newcomer@example.com", "Newcomer1234", ShowRoomInOwnerVerifyOTPActivity.class);
         Activity otp = Robolectric.buildActivity(ShowRoomInOwnerVerifyOTPActivity.class, verify).setup().get();
-        otp.findViewById(R.id.btnShowRoomInOwnerSkip).performClick();
+        tap(otp.findViewById(R.id.btnShowRoomInOwnerSkip));
         Intent join = started(otp, SyncJuristicHomepageActivity.class);
 
         FragmentActivity activity = Robolectric.buildActivity(SyncJuristicHomepageActivity.class, join).setup().get();
         SyncJuristicHomePageDialogFragment form = form(activity);
         assertFalse(activity.findViewById(R.id.btnNext).isEnabled());
-        activity.findViewById(R.id.tvSearchJuristic).performClick();
+        tap(activity.findViewById(R.id.tvSearchJuristic));
         pick(form, "search_juristic", null, PROJECT);
         waitFor(() -> form.getMViewModel().getMCurrentPlanList().size() == 5);
-        activity.findViewById(R.id.tvSearchRoomId).performClick();
+        tap(activity.findViewById(R.id.tvSearchRoomId));
         pick(form, "search_room", "202", "202");
-        activity.findViewById(R.id.tvSearchUserType).performClick();
+        tap(activity.findViewById(R.id.tvSearchUserType));
         pick(form, "search_user_type", null, activity.getString(R.string.fragment_dialog_select_member_in_room_type_tenant));
         assertEquals("202", ((TextView) activity.findViewById(R.id.tvSearchRoomId)).getText().toString());
         assertTrue(activity.findViewById(R.id.btnNext).isEnabled());
 
-        activity.findViewById(R.id.btnNext).performClick();
+        tap(activity.findViewById(R.id.btnNext));
         Intent list = started(activity, ListProjectJoinStatusActivity.class);
         assertEquals("PJ01", list.getStringExtra("project_id"));
 
@@ -130,7 +131,7 @@ public class JoinProjectJobTest {
         assertEquals("รอการอนุมัติ", text(rv.getChildAt(1), R.id.tvProjectJoinStatus));
         assertEquals("สมชาย ใจดี", ((TextView) joins.findViewById(th.co.fenlanor.myspace.app.R.id.tvMemberInRoomName)).getText().toString());
 
-        joins.findViewById(th.co.fenlanor.myspace.app.R.id.btnAccept).performClick();
+        tap(joins.findViewById(th.co.fenlanor.myspace.app.R.id.btnAccept));
         started(joins, SyncJuristicHomepageActivity.class);
         assertTrue(joins.isFinishing());
     }
@@ -142,7 +143,7 @@ public class JoinProjectJobTest {
         assertEquals(PROJECT + " อาคาร A 202", text(otp.getWindow().getDecorView(), R.id.tvShowRoomInOwnerRooms));
         EditText code = sendOtp(otp);
         code.setText("123456");
-        otp.findViewById(R.id.btnShowRoomInOwnerConfirm).performClick();
+        tap(otp.findViewById(R.id.btnShowRoomInOwnerConfirm));
 
         started(otp, ResidentActivity.class);
         assertEquals("PJ01", AppSession.getInstance().getProjectList().get(0).getId());
@@ -165,7 +166,7 @@ public class JoinProjectJobTest {
         assertNotNull(welcome);
         assertEquals(activity.getString(R.string.string_format_welcomt_juristic_person, PROJECT),
                 text(welcome.getDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
-        welcome.getDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        tap(welcome.getDialog().findViewById(R.id.tv_dialog_positive));
         started(activity, ResidentActivity.class);
     }
 
@@ -183,7 +184,7 @@ public class JoinProjectJobTest {
         assertFalse(project.isEnabled());
         SyncJuristicHomePageDialogFragment form = form(activity);
         waitFor(() -> form.getMViewModel().getMCurrentPlanList().size() == 5);
-        activity.findViewById(R.id.tvSearchRoomId).performClick();
+        tap(activity.findViewById(R.id.tvSearchRoomId));
         pick(form, "search_room", "202", "202");
         assertEquals("B1", form.getMViewModel().getMSelectedRoomModel().getBuildingId());
     }
@@ -201,7 +202,7 @@ public class JoinProjectJobTest {
         FragmentActivity activity = Robolectric.buildActivity(AddFriendActivity.class, friend).setup().get();
         assertTrue(activity.findViewById(R.id.tv_friend_name).isShown());
         assertEquals("ประสิทธิ์ มั่นคง", ((TextView) activity.findViewById(R.id.tv_friend_name)).getText().toString());
-        activity.findViewById(R.id.btn_add_friend).performClick();
+        tap(activity.findViewById(R.id.btn_add_friend));
         DialogFragment done = alert(activity);
         assertEquals("สำเร็จ", text(done.getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title));
     }
@@ -229,7 +230,7 @@ public class JoinProjectJobTest {
 
         // A telephone number that is not 10 digits is caught before anything is sent.
         ((EditText) activity.findViewById(R.id.edt_phone_no)).setText("08345");
-        activity.findViewById(R.id.btn_register).performClick();
+        tap(activity.findViewById(R.id.btn_register));
         DialogFragment error = alert(activity);
         assertEquals("เบอร์โทรศัพท์ไม่ถูกต้อง", text(error.getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_content));
         error.dismiss();
@@ -237,7 +238,7 @@ public class JoinProjectJobTest {
 
         ((EditText) activity.findViewById(R.id.edt_phone_no)).setText("0834567890");
         idle();
-        activity.findViewById(R.id.btn_register).performClick();
+        tap(activity.findViewById(R.id.btn_register));
         waitFor(() -> findAlert(activity) != null
                 && "ลงทะเบียนสำเร็จ".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title)));
 
@@ -258,7 +259,7 @@ public class JoinProjectJobTest {
         code.setText("12345");
         assertFalse(otp.findViewById(R.id.btnShowRoomInOwnerConfirm).isEnabled());
         code.setText("000000");
-        otp.findViewById(R.id.btnShowRoomInOwnerConfirm).performClick();
+        tap(otp.findViewById(R.id.btnShowRoomInOwnerConfirm));
         DialogFragment error = alert((FragmentActivity) otp);
         assertEquals("รหัส OTP ไม่ถูกต้อง", text(error.getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_content));
         assertNull(shadowOf(otp).getNextStartedActivity());
@@ -269,31 +270,31 @@ public class JoinProjectJobTest {
         logIn("resident@example.com", "Resident1234", ResidentActivity.class);
         FragmentActivity activity = Robolectric.buildActivity(SyncJuristicHomepageActivity.class).setup().get();
         SyncJuristicHomePageDialogFragment form = form(activity);
-        activity.findViewById(R.id.tvSearchRoomId).performClick();
+        tap(activity.findViewById(R.id.tvSearchRoomId));
         idle();
         assertEquals("กรุณาเลือกโครงการก่อน", ShadowToast.getTextOfLatestToast());
         assertNull(form.getChildFragmentManager().findFragmentByTag("search_room"));
 
         // The resident already asked to join PJ02 room 102.
-        activity.findViewById(R.id.tvSearchJuristic).performClick();
+        tap(activity.findViewById(R.id.tvSearchJuristic));
         pick(form, "search_juristic", null, "เดอะ สแตนด์อิน ปาร์ค");
         waitFor(() -> form.getMViewModel().getMCurrentPlanList().size() == 2);
-        activity.findViewById(R.id.tvSearchRoomId).performClick();
+        tap(activity.findViewById(R.id.tvSearchRoomId));
         pick(form, "search_room", "102", "102");
-        activity.findViewById(R.id.tvSearchUserType).performClick();
+        tap(activity.findViewById(R.id.tvSearchUserType));
         pick(form, "search_user_type", null, activity.getString(R.string.fragment_dialog_select_member_in_room_type_residents_of));
 
         // With notifications turned off the user is first asked to allow them.
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
-        activity.findViewById(R.id.btnNext).performClick();
+        tap(activity.findViewById(R.id.btnNext));
         DialogFragment warning = alert(activity);
         assertEquals("คำเตือน", text(warning.getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title));
         warning.dismiss();
         idle();
         shadowOf(notifications).setNotificationsEnabled(true);
 
-        activity.findViewById(R.id.btnNext).performClick();
+        tap(activity.findViewById(R.id.btnNext));
         waitFor(() -> "ได้ส่งคำขอเข้าร่วมห้องนี้แล้ว".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
@@ -304,21 +305,21 @@ public class JoinProjectJobTest {
     /** Logs in from the launcher's form and returns the screen the app opens afterwards. */
     private Intent logIn(String email, String password, Class<?> next) throws Exception {
         SelectApplicationActivity activity = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
-        activity.findViewById(R.id.laySelectMyLiving).performClick();
+        tap(activity.findViewById(R.id.laySelectMyLiving));
         idle();
-        activity.findViewById(R.id.btnContinue).performClick();
+        tap(activity.findViewById(R.id.btnContinue));
         idle();
         Fragment login = activity.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG);
         ((EditText) login.getView().findViewById(R.id.edt_login_email)).setText(email);
         ((EditText) login.getView().findViewById(R.id.edt_login_password)).setText(password);
-        login.getView().findViewById(R.id.btn_fragment_login_sign_in).performClick();
+        tap(login.getView().findViewById(R.id.btn_fragment_login_sign_in));
         return started(activity, next);
     }
 
     private EditText sendOtp(Activity otp) throws Exception {
         EditText code = otp.findViewById(R.id.edtShowRoomInOwnerOtp);
         assertFalse(code.isEnabled());
-        otp.findViewById(R.id.btnShowRoomInOwnerSendOtp).performClick();
+        tap(otp.findViewById(R.id.btnShowRoomInOwnerSendOtp));
         waitFor(code::isEnabled);
         return code;
     }
@@ -361,7 +362,7 @@ public class JoinProjectJobTest {
             Thread.sleep(20);
         }
         assertNotNull("no row " + title, row);
-        row.performClick();
+        tap(row);
         idle();
         assertNull(host.getChildFragmentManager().findFragmentByTag(tag));
     }

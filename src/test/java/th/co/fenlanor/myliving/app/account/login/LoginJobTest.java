@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -52,15 +53,15 @@ public class LoginJobTest {
 
     private void logIn(String email, String password) {
         activity = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
-        activity.findViewById(R.id.laySelectMyLiving).performClick();
+        tap(activity.findViewById(R.id.laySelectMyLiving));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btnContinue).performClick();
+        tap(activity.findViewById(R.id.btnContinue));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment login = activity.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG);
         assertNotNull(login);
         ((EditText) login.getView().findViewById(R.id.edt_login_email)).setText(email);
         ((EditText) login.getView().findViewById(R.id.edt_login_password)).setText(password);
-        login.getView().findViewById(R.id.btn_fragment_login_sign_in).performClick();
+        tap(login.getView().findViewById(R.id.btn_fragment_login_sign_in));
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
@@ -94,14 +95,14 @@ public class BillsAndCardsJobTest {
 
     /** The chat-and-help tab's bill menu. */
     private BillListActivity openBills() throws Exception {
-        hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu).performClick();
+        tap(hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu));
         idle();
         waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof MainJuristicMenuFragment);
         RecyclerView grid = resident.getChildFragmentManager().findFragmentById(R.id.contentContainer).getView().findViewById(R.id.rvJuristicMainMenu);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
         grid.scrollToPosition(2);
         waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
-        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnMenu).performClick();
+        tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnMenu));
         idle();
         return started(hub, BillListActivity.class);
     }
@@ -110,7 +111,7 @@ public class BillsAndCardsJobTest {
     private BillSelectPaymentMethodActivity payFirstUnpaid(BillListActivity bills) throws Exception {
         RecyclerView unpaid = bills.findViewById(R.id.rv_unpaid_bill);
         waitFor(() -> unpaid.getChildCount() > 0);
-        unpaid.getChildAt(0).findViewById(R.id.layout_chat_bill_payment).performClick();
+        tap(unpaid.getChildAt(0).findViewById(R.id.layout_chat_bill_payment));
         idle();
         return started(bills, BillSelectPaymentMethodActivity.class);
     }
@@ -137,9 +138,9 @@ public class BillsAndCardsJobTest {
 
     /** Card tab: pay, keep the first card, and the PIN dialog opens. */
     private DialogFragment payByCard(BillSelectPaymentMethodActivity pay) throws Exception {
-        pay.findViewById(R.id.tvPaymentVisa).performClick();
+        tap(pay.findViewById(R.id.tvPaymentVisa));
         waitFor(() -> dialog(pay, CardListDialog.class) != null);
-        dialog(pay, CardListDialog.class).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card).performClick();
+        tap(dialog(pay, CardListDialog.class).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card));
         idle();
         DialogFragment pin = dialog(pay, SecurePasswordDialog.class);
         assertNotNull(pin);
@@ -204,7 +205,7 @@ public class BillsAndCardsJobTest {
 
         shadowOf(pay.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Saved as a picture of the QR panel, handed to the media scanner.
-        pay.findViewById(R.id.btnSaveImage).performClick();
+        tap(pay.findViewById(R.id.btnSaveImage));
         waitFor(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         File saved = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         assertTrue(saved.getPath(), saved.getName().startsWith("qr_") && saved.length() > 0);
@@ -213,7 +214,7 @@ public class BillsAndCardsJobTest {
         }
 
         // Shared through the chooser.
-        pay.findViewById(R.id.btnSharedImage).performClick();
+        tap(pay.findViewById(R.id.btnSharedImage));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(pay).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -256,10 +257,10 @@ public class BillsAndCardsJobTest {
     @Test
     public void cardsAreListedAddedOnlyWhenWellFormedEditedAndDeleted() throws Exception {
         openHub("resident@example.com", "Resident1234");
-        hub.findViewById(R.id.imgUserProfile).performClick();
+        tap(hub.findViewById(R.id.imgUserProfile));
         idle();
         DialogFragment profile = (DialogFragment) resident.getChildFragmentManager().findFragmentByTag("MenuProfileDialogFragment");
-        profile.getView().findViewById(R.id.layCard).performClick();
+        tap(profile.getView().findViewById(R.id.layCard));
         idle();
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent open = shadowOf(hub).getNextStartedActivity();
@@ -270,7 +271,7 @@ public class BillsAndCardsJobTest {
         assertEquals("424242XXXXXX4242", ((TextView) list.getChildAt(0).findViewById(R.id.tv_list_item_card_name_list)).getText().toString());
 
         // Add: the app formats the fields and keeps Save off for a short number; billing answers unpaid.
-        cards.findViewById(R.id.btn_card_list_add_new_card).performClick();
+        tap(cards.findViewById(R.id.btn_card_list_add_new_card));
         idle();
         CardActivity add = started(cards, CardActivity.class);
         EditText name = add.findViewById(R.id.edt_card_detail_holder_name);
@@ -289,15 +290,15 @@ public class BillsAndCardsJobTest {
         assertEquals("4111 1111 111", number.getText().toString());
         assertFalse(save.isEnabled());
         number.setText("4111111111111111");
-        save.performClick();
+        tap(save);
         waitFor(() -> alertText(add) != null);
         assertTrue(alertText(add), alertText(add).contains("payment is not available"));
         assertFalse(add.isFinishing());
 
         // Edit: the form shows the card; a new expiry and name are saved and shown when it is opened again.
-        list.getChildAt(0).findViewById(R.id.imv_list_item_card_edit).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.imv_list_item_card_edit));
         idle();
-        dialog(cards, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_positive).performClick();
+        tap(dialog(cards, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_positive));
         idle();
         CardActivity edit = started(cards, CardActivity.class);
         EditText editExpiry = edit.findViewById(R.id.edt_card_detail_expire_date);
@@ -308,24 +309,24 @@ public class BillsAndCardsJobTest {
         editExpiry.setText("0632");
         editName.setText("somchai j");
         assertTrue(((TextView) edit.findViewById(R.id.tv_save_card_detail)).isEnabled());
-        edit.findViewById(R.id.tv_save_card_detail).performClick();
+        tap(edit.findViewById(R.id.tv_save_card_detail));
         waitFor(edit::isFinishing);
         // The list opened again shows the saved expiry and name in the card's form.
         CardListActivity again = Robolectric.buildActivity(CardListActivity.class, open).setup().get();
         RecyclerView list2 = again.findViewById(R.id.rv_card_list);
         waitFor(() -> list2.getChildCount() == 1);
-        list2.getChildAt(0).findViewById(R.id.imv_list_item_card_edit).performClick();
+        tap(list2.getChildAt(0).findViewById(R.id.imv_list_item_card_edit));
         idle();
-        dialog(again, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_positive).performClick();
+        tap(dialog(again, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_positive));
         idle();
         CardActivity reopened = started(again, CardActivity.class);
         assertEquals("06/32", ((EditText) reopened.findViewById(R.id.edt_card_detail_expire_date)).getText().toString());
         assertEquals("SOMCHAI J", ((EditText) reopened.findViewById(R.id.edt_card_detail_holder_name)).getText().toString());
 
         // Delete: the list is empty.
-        list2.getChildAt(0).findViewById(R.id.imv_list_item_card_edit).performClick();
+        tap(list2.getChildAt(0).findViewById(R.id.imv_list_item_card_edit));
         idle();
-        dialog(again, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_negative).performClick();
+        tap(dialog(again, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_negative));
         waitFor(() -> list2.getVisibility() == android.view.View.GONE);
     }
 }

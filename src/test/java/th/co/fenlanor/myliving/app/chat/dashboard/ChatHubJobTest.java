@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.logIn;
+import static th.co.fenlanor.myliving.JobTestSupport.shownRow;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
@@ -165,7 +167,7 @@ public class ChatHubJobTest {
 
     static void click(View view) {
         assertNotNull(view);
-        view.performClick();
+        tap(view);
         idle();
     }
 
@@ -195,13 +197,9 @@ public class ChatHubJobTest {
         return view != null ? view : window.findViewById(id);
     }
 
-    /** The row at the position of the page's list, as its own adapter binds it. */
+    /** The row the page's list shows at the position. */
     static View row(Fragment page, int list, int position) {
-        RecyclerView rv = page.getView().findViewById(list);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        return shownRow(page.getView().findViewById(list), position);
     }
 
     /** The first text each row of the list shows. */

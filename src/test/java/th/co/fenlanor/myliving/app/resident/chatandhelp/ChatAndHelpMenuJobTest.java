@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 import static th.co.fenlanor.myliving.JobTestSupport.waitFor;
 
@@ -96,7 +97,7 @@ public class ChatAndHelpMenuJobTest {
         hub = Robolectric.buildActivity(ResidentActivity.class).setup().get();
         ResidentFragment resident = (ResidentFragment) hub.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
         waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) != null);
-        hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu).performClick();
+        tap(hub.findViewById(R.id.layoutMenuChatAndHelp).findViewById(R.id.layoutResidentBottomMenu));
         idle();
         waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof MainJuristicMenuFragment);
         Fragment menu = resident.getChildFragmentManager().findFragmentById(R.id.contentContainer);
@@ -105,14 +106,14 @@ public class ChatAndHelpMenuJobTest {
         if (position < 6) {
             grid.scrollToPosition(position);
             waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
-            grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu).performClick();
+            tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu));
         } else {
-            menu.getView().findViewById(R.id.imgJuristicMoreMenu).performClick();
+            tap(menu.getView().findViewById(R.id.imgJuristicMoreMenu));
             idle();
             DialogFragment more = (DialogFragment) menu.getParentFragmentManager().findFragmentByTag("MenuProfileDialogFragment");
             RecyclerView list = more.getDialog().findViewById(R.id.rvSubMenuJuristic);
             waitFor(() -> list.getChildCount() == 3);
-            list.getChildAt(position - 6).findViewById(R.id.btnMenu).performClick();
+            tap(list.getChildAt(position - 6).findViewById(R.id.btnMenu));
         }
         idle();
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
@@ -172,7 +173,7 @@ public class ChatAndHelpMenuJobTest {
             int diff = (day.getYear() - page.get(Calendar.YEAR)) * 12 + day.getMonthValue() - (page.get(Calendar.MONTH) + 1);
             if (diff == 0) return;
             String arrow = diff > 0 ? "forwardButton" : "previousButton";
-            calendar.findViewById(screen.getResources().getIdentifier(arrow, "id", screen.getPackageName())).performClick();
+            tap(calendar.findViewById(screen.getResources().getIdentifier(arrow, "id", screen.getPackageName())));
             idle();
         }
         throw new AssertionError("cannot page to " + day);
@@ -189,10 +190,10 @@ public class ChatAndHelpMenuJobTest {
 
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         RecyclerView numbers = list.getChildAt(0).findViewById(R.id.rvTelephoneList);
-        numbers.getChildAt(0).findViewById(R.id.btnTelephone).performClick();
+        tap(numbers.getChildAt(0).findViewById(R.id.btnTelephone));
         idle();
         assertEquals("ยืนยันการโทรออก", alertText(screen));
-        dialog(screen, MyAlertDialog.class).getDialog().findViewById(R.id.tv_my_living_dialog_positive).performClick();
+        tap(dialog(screen, MyAlertDialog.class).getDialog().findViewById(R.id.tv_my_living_dialog_positive));
         idle();
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -232,7 +233,7 @@ public class ChatAndHelpMenuJobTest {
         waitFor(() -> posts.getChildCount() == 2);
         assertTrue(texts(posts).containsAll(List.of("ระเบียบการใช้สระว่ายน้ำ", "รายงานการประชุมใหญ่สามัญประจำปี")));
 
-        posts.getChildAt(0).performClick();
+        tap(posts.getChildAt(0));
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://www.example.com/posts/pool-rules", open.getDataString());
@@ -257,12 +258,12 @@ public class ChatAndHelpMenuJobTest {
 
     /** Opens the booking dialog's start-time picker and picks the hour. */
     private static void pickStart(BookingDialog booking, int hour) {
-        booking.getDialog().findViewById(R.id.relBookingStart).performClick();
+        tap(booking.getDialog().findViewById(R.id.relBookingStart));
         idle();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         TimePicker time = picker.findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
         time.setHour(hour);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
@@ -278,7 +279,7 @@ public class ChatAndHelpMenuJobTest {
     /** Waits for the booking-done dialog and closes it (the day then reloads). */
     private static void closeSuccess(FragmentActivity screen) throws Exception {
         waitFor(() -> dialog(screen, BookingSuccessfulyDialog.class) != null);
-        dialog(screen, BookingSuccessfulyDialog.class).getDialog().findViewById(R.id.btnCloseAll).performClick();
+        tap(dialog(screen, BookingSuccessfulyDialog.class).getDialog().findViewById(R.id.btnCloseAll));
         idle();
     }
 
@@ -288,7 +289,7 @@ public class ChatAndHelpMenuJobTest {
         RecyclerView items = list.findViewById(R.id.rvListItemReserve);
         waitFor(() -> items.getChildCount() == 3);
         assertTrue(texts(items).containsAll(List.of("ห้องประชุม", "ฟิตเนส", "สระว่ายน้ำ")));
-        items.getChildAt(0).findViewById(R.id.layoutItemReserve).performClick();
+        tap(items.getChildAt(0).findViewById(R.id.layoutItemReserve));
         idle();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("1", intent.getStringExtra("itemId"));
@@ -304,22 +305,22 @@ public class ChatAndHelpMenuJobTest {
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10")));
 
         // That slot is taken: refused.
-        screen.findViewById(R.id.btnBooking).performClick();
+        tap(screen.findViewById(R.id.btnBooking));
         idle();
         BookingDialog booking = (BookingDialog) dialog(screen, BookingDialog.class);
         assertEquals("08:00:00", ((TextView) booking.getDialog().findViewById(R.id.tvTimeDetailStart)).getText().toString());
         pickStart(booking, 10);
         assertEquals("11:00:00", ((TextView) booking.getDialog().findViewById(R.id.tvTimeDetailEnd)).getText().toString());
-        booking.getDialog().findViewById(R.id.btnBooking).performClick();
+        tap(booking.getDialog().findViewById(R.id.btnBooking));
         waitFor(() -> "ช่วงเวลานี้มีผู้จองเต็มแล้ว".equals(alertText(screen)));
         dialog(screen, MyAlertDialog.class).dismiss();
         idle();
 
         // 14:00-15:00 is booked; the office's chat gets the booking.
-        screen.findViewById(R.id.btnBooking).performClick();
+        tap(screen.findViewById(R.id.btnBooking));
         idle();
         pickStart((BookingDialog) dialog(screen, BookingDialog.class), 14);
-        dialog(screen, BookingDialog.class).getDialog().findViewById(R.id.btnBooking).performClick();
+        tap(dialog(screen, BookingDialog.class).getDialog().findViewById(R.id.btnBooking));
         closeSuccess(screen);
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10", "3:สมชาย ใจดี@14")));
         waitFor(() -> messages("มีการจอง ห้องประชุม") == 1);
@@ -327,12 +328,12 @@ public class ChatAndHelpMenuJobTest {
         // Changed to 16:00-17:00 from its action sheet (a tap on my booking in the day view reaches the screen's event-click listener).
         week.getEventClickListener().onEventClick(new WeekViewEvent(3, "", Calendar.getInstance(), Calendar.getInstance()), null);
         idle();
-        dialog(screen, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_positive).performClick();
+        tap(dialog(screen, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_positive));
         idle();
         BookingDialog edit = (BookingDialog) dialog(screen, BookingDialog.class);
         assertEquals("14:00:00", ((TextView) edit.getDialog().findViewById(R.id.tvTimeDetailStart)).getText().toString());
         pickStart(edit, 16);
-        edit.getDialog().findViewById(R.id.btnBooking).performClick();
+        tap(edit.getDialog().findViewById(R.id.btnBooking));
         closeSuccess(screen);
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10", "3:สมชาย ใจดี@16")));
         waitFor(() -> messages("มีการจอง ห้องประชุม") == 2);
@@ -340,7 +341,7 @@ public class ChatAndHelpMenuJobTest {
         // Cancelled: gone from the day, and the office is told.
         week.getEventClickListener().onEventClick(new WeekViewEvent(3, "", Calendar.getInstance(), Calendar.getInstance()), null);
         idle();
-        dialog(screen, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_negative).performClick();
+        tap(dialog(screen, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_negative));
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10")));
         waitFor(() -> messages("ยกเลิกการจอง ห้องประชุม") == 1);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 import static th.co.fenlanor.myliving.JobTestSupport.texts;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public class HouseRegistrationJobTest {
         ResidentFragment resident = (ResidentFragment) hub.get().getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
         waitFor(() -> hub.get().findViewById(R.id.layoutMenuHomeDocument).isEnabled()
                 && resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) != null);
-        hub.get().findViewById(R.id.layoutMenuHomeDocument).findViewById(R.id.layoutResidentBottomMenu).performClick();
+        tap(hub.get().findViewById(R.id.layoutMenuHomeDocument).findViewById(R.id.layoutResidentBottomMenu));
         waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof JuristicRegisterHomeFragment);
         tab = (JuristicRegisterHomeFragment) resident.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         waitFor(() -> list(R.id.rvJuristicRegisterHomePerson).getAdapter().getItemCount() > 0);
@@ -114,7 +115,7 @@ public class HouseRegistrationJobTest {
     }
 
     private void click(View view) {
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
