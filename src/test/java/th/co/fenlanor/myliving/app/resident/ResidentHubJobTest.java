@@ -76,8 +76,7 @@ public class ResidentHubJobTest {
         RecyclerView rooms = home.getView().findViewById(th.co.fenlanor.myspace.app.R.id.rvJuristicRoom);
         waitFor(() -> JobTestSupport.texts(rooms).contains("ห้อง 201"));
 
-        home.getView().findViewById(R.id.layProject).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTestSupport.tap(home.getView().findViewById(R.id.layProject));
         DialogFragment picker = (DialogFragment) home.getParentFragmentManager().findFragmentByTag("SelectJuristicDialogFragment");
         assertTrue(JobTestSupport.click(picker.getDialog().getWindow().getDecorView(), "เดอะ สแตนด์อิน ปาร์ค"));
         // The home lists the rooms of the project picked, not those of the project before.

@@ -3,9 +3,9 @@ package th.co.fenlanor.myliving.app.selectapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static th.co.fenlanor.myliving.JobTestSupport.tap;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +28,12 @@ public class SelectApplicationActivityTest {
         SelectApplicationActivity activity = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SelectApplicationFragment.TAG));
 
-        activity.findViewById(R.id.btnContinue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.btnContinue));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG));
 
         activity.getSupportFragmentManager().popBackStackImmediate();
-        activity.findViewById(R.id.laySelectMyService).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btnContinue).performClick();
+        tap(activity.findViewById(R.id.laySelectMyService));
+        tap(activity.findViewById(R.id.btnContinue));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainMyServiceActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("S", AppSession.getInstance().getCurrentApp());

@@ -206,7 +206,7 @@ public class JoinProjectJobTest {
         DialogFragment done = alert(activity);
         assertEquals("สำเร็จ", text(done.getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title));
         // Adding a friend again is refused with the server's reason.
-        activity.findViewById(R.id.btn_add_friend).performClick();
+        tap(activity.findViewById(R.id.btn_add_friend));
         waitFor(() -> "เป็นเพื่อนกันอยู่แล้ว".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_content)));
     }
 
@@ -245,7 +245,7 @@ public class JoinProjectJobTest {
         waitFor(() -> findAlert(activity) != null
                 && "ลงทะเบียนสำเร็จ".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_title)));
         // Asking again for the same room is refused with the server's reason.
-        activity.findViewById(R.id.btn_register).performClick();
+        tap(activity.findViewById(R.id.btn_register));
         waitFor(() -> "ได้ส่งคำขอเข้าร่วมห้องนี้แล้ว".equals(text(findAlert(activity).getDialog().getWindow().getDecorView(), R.id.tv_my_living_dialog_content)));
 
         Activity joins = Robolectric.buildActivity(ListProjectJoinStatusActivity.class).setup().get();
