@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,10 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -36,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -44,19 +39,16 @@ import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.login.fragment.view.LoginDialogFragment;
 import th.co.fenlanor.myliving.app.chat.dashboard.fragment.qrcode.activity.AddFriendActivity;
 import th.co.fenlanor.myliving.app.chat.dashboard.fragment.qrcode.activity.QrCodeScannerActivity;
-import th.co.fenlanor.myliving.app.main.activity.view.WelcomeJuristicActivity;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
 import th.co.fenlanor.myliving.app.selectapp.activity.SelectApplicationActivity;
 import th.co.fenlanor.myliving.app.syncjuristichomepage.listprojectjoin.activity.ListProjectJoinStatusActivity;
 import th.co.fenlanor.myliving.app.verifyuser.activity.ShowRoomInOwnerVerifyOTPActivity;
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
-import th.co.fenlanor.myliving.components.dialog.welcomjuristic.WelcomeJuristicDialog;
 import th.co.fenlanor.myliving.pojo.model.spinner.SpinnerContent;
-import th.co.fenlanor.myliving.services.MyFirebaseMessagingService;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.ImageUtil;
 
-/** Jobs 13-17: joining a condo project, the join list, the owner's OTP, the welcome screen and the QR scan. */
+/** Jobs 13-15 and 17: joining a condo project, the join list, the owner's OTP and the QR scan (job 16 is in PushJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class JoinProjectJobTest {
 
@@ -147,26 +139,6 @@ public class JoinProjectJobTest {
         started(otp, ResidentActivity.class);
         assertEquals("PJ01", AppSession.getInstance().getProjectList().get(0).getId());
         assertTrue(AppSession.getInstance().getJoinJuristicStatus());
-    }
-
-    @Test
-    public void approvalMessageShowsWelcomeThenResidentHub() throws Exception {
-        String detail = new JSONObject().put("projectName", PROJECT).toString();
-        // The office's approval arrives as a data message of type approve_reg.
-        MyFirebaseMessagingService messaging = Robolectric.setupService(MyFirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("standin@fcm.googleapis.com").addData("type", "approve_reg")
-                .addData("dataBase64", Base64.encodeToString(detail.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)).build());
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WelcomeJuristicActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = Robolectric.buildActivity(WelcomeJuristicActivity.class, intent).setup().get();
-        idle();
-        DialogFragment welcome = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(WelcomeJuristicDialog.TAG);
-        assertNotNull(welcome);
-        assertEquals(activity.getString(R.string.string_format_welcomt_juristic_person, PROJECT),
-                text(welcome.getDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
-        welcome.getDialog().findViewById(R.id.tv_dialog_positive).performClick();
-        started(activity, ResidentActivity.class);
     }
 
     @Test
