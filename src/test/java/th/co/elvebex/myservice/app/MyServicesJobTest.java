@@ -157,7 +157,6 @@ public class MyServicesJobTest {
      * unpaid, which the app shows. A bad or expired code is refused; WELCOME20 gives its discount.
      */
     @Test
-    @Config(qualifiers = "+w411dp-h2400dp")
     public void bookCleaningPayByCardOrderCreatedChargeUnpaid() throws Exception {
         Activity booking = openBookingAtPrice();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
@@ -229,7 +228,6 @@ public class MyServicesJobTest {
      * preselected), the booking lists it changed; then it is deleted there after confirming.
      */
     @Test
-    @Config(qualifiers = "+w411dp-h2400dp")
     public void serviceAddressEditedThenDeleted() throws Exception {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
@@ -259,7 +257,7 @@ public class MyServicesJobTest {
      * province, district and detail, saved, and listed on the booking.
      */
     @Test
-    @Config(qualifiers = "+w411dp-h2400dp", shadows = KnownStreetGeocoder.class)
+    @Config(shadows = KnownStreetGeocoder.class)
     public void serviceAddressAddedAtCurrentPosition() throws Exception {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
@@ -309,7 +307,6 @@ public class MyServicesJobTest {
      * same address), it goes back to the booking as the result, and the box stays ticked.
      */
     @Test
-    @Config(qualifiers = "+w411dp-h2400dp")
     public void taxInvoiceFilledAndCarriedBackToBooking() throws Exception {
         Activity booking = openBookingAtPrice();
         tap(booking.findViewById(R.id.checkInvoice));

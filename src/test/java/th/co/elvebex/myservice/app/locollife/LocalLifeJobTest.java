@@ -54,7 +54,6 @@ import th.co.fenlanor.myspace.app.R;
 
 /** Jobs 58-59: local life (module 18) from the MY Services home, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w411dp-h2400dp")
 public class LocalLifeJobTest {
 
     private StandInServer server;

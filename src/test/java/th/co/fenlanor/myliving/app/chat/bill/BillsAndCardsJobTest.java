@@ -57,7 +57,6 @@ import th.co.fenlanor.myliving.components.dialog.password.view.SecurePasswordDia
 
 /** Jobs 33, 34, 49, 50: bills paid by card or QR, payment cards, the payment PIN. Card billing answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w411dp-h1600dp")
 public class BillsAndCardsJobTest {
 
 

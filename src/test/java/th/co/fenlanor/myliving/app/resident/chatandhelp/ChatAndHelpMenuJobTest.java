@@ -72,7 +72,6 @@ import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 
 /** Jobs 35-38: emergency numbers, calendar, building information and facility booking, from the chat-and-help menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w411dp-h1600dp")
 public class ChatAndHelpMenuJobTest {
 
     /** The resident's seeded chat room with the office. */

@@ -56,7 +56,6 @@ import th.co.fenlanor.myliving.app.resident.registerhome.dialog.CreateMemberInRo
 
 /** Jobs 41–44: the house-registration tab (tab 3) of the resident hub. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w411dp-h1600dp")
 public class HouseRegistrationJobTest {
 
     private StandInServer server;

@@ -54,7 +54,6 @@ import th.co.fenlanor.myliving.app.resident.visitor.view.JuristicVisitorFragment
 
 /** Jobs 45–48: the visitor (4) and parcel (5) tabs of the resident hub. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w411dp-h1600dp")
 public class VisitorsAndParcelsJobTest {
 
     private StandInServer server;
