@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import th.co.fenlanor.myliving.app.selectapp.activity.SelectApplicationActivity;
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.confirm.activity.ConfirmProfileActivity;
 import th.co.fenlanor.myliving.app.account.create.activity.RegisterActivity;
-import th.co.fenlanor.myliving.app.account.login.activity.LoginActivity;
 import th.co.fenlanor.myliving.app.account.manage.forgotpassword.activity.ForgotPasswordActivity;
 import th.co.fenlanor.myliving.app.account.manage.resetpassword.activity.ResetPasswordActivity;
 import th.co.fenlanor.myliving.app.otp.activity.ConfirmOtpActivity;
@@ -47,7 +47,7 @@ import th.co.fenlanor.myliving.app.syncjuristichomepage.SyncJuristicHomepageActi
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.utilities.AppSession;
 
-/** Jobs 3-6 from the full-screen login: Facebook login, registration, first-login profile, forgotten password. */
+/** Jobs 3-6 from the launcher's login form: Facebook login, registration, first-login profile, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
@@ -102,12 +102,15 @@ public class AccountJobTest {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(MyAlertDialog.TAG);
     }
 
-    private static LoginActivity loginScreen() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** The login form the launcher shows after "MY Living" is chosen. */
+    private static SelectApplicationActivity loginScreen() {
+        SelectApplicationActivity start = Robolectric.buildActivity(SelectApplicationActivity.class).setup().get();
+        tap(start.findViewById(R.id.btnContinue));
+        return start;
     }
 
     /** Signs in on the Facebook sign-in page the login screen's Facebook button opens. */
-    private static void facebookSignIn(LoginActivity login, String email, String password) throws InterruptedException {
+    private static void facebookSignIn(SelectApplicationActivity login, String email, String password) throws InterruptedException {
         click(login, R.id.btn_login_facebook_login);
         AlertDialog page = ShadowAlertDialog.getLatestAlertDialog();
         ViewGroup form = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.custom)).getChildAt(0);
@@ -118,7 +121,7 @@ public class AccountJobTest {
 
     @Test
     public void facebookLoginCancelledThenLaterLoginOpensResidentHub() throws Exception {
-        LoginActivity login = loginScreen();
+        SelectApplicationActivity login = loginScreen();
         click(login, R.id.btn_login_facebook_login);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         waitFor(() -> "Cancel Login".equals(ShadowToast.getTextOfLatestToast()));
@@ -134,7 +137,7 @@ public class AccountJobTest {
 
     @Test
     public void registerWithEmailCreatesAccountAndOpensJoinScreen() throws Exception {
-        LoginActivity login = loginScreen();
+        SelectApplicationActivity login = loginScreen();
         click(login, R.id.tv_fragment_login_register_now);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started(login, RegisterActivity.class)).setup().get();
 
@@ -192,7 +195,7 @@ public class AccountJobTest {
 
     @Test
     public void firstFacebookLoginCompletesProfileAndOpensJoinScreen() throws Exception {
-        LoginActivity login = loginScreen();
+        SelectApplicationActivity login = loginScreen();
         facebookSignIn(login, "anan@example.com", "Facebook5678");
         Intent intent = started(login, ConfirmProfileActivity.class);
         ConfirmProfileActivity confirm = Robolectric.buildActivity(ConfirmProfileActivity.class, intent).setup().get();
@@ -221,7 +224,7 @@ public class AccountJobTest {
 
     @Test
     public void forgottenPasswordResetByOtpRefusesWrongOtpAndLetsNewPasswordIn() throws Exception {
-        LoginActivity login = loginScreen();
+        SelectApplicationActivity login = loginScreen();
         click(login, R.id.tv_fragment_login_click_here);
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, started(login, ForgotPasswordActivity.class)).setup().get();
         type(forgot, R.id.edt_forgot_password_email, "neighbour@");
