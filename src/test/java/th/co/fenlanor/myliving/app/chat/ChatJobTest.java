@@ -131,9 +131,7 @@ public class ChatJobTest {
     /** Taps the grid menu at the position (0 chat, 1 problems, 4 compliment/hotline). */
     public static void tapMenu(MainJuristicMenuFragment menu, int position) throws Exception {
         RecyclerView grid = menu.getView().findViewById(R.id.rvJuristicMainMenu);
-        grid.scrollToPosition(position);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        JobTestSupport.tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu));
+        JobTestSupport.tap(JobTestSupport.shownRow(grid, position).findViewById(R.id.btnMenu));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

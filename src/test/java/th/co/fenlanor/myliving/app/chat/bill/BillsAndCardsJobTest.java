@@ -99,9 +99,7 @@ public class BillsAndCardsJobTest {
         waitFor(() -> resident.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof MainJuristicMenuFragment);
         RecyclerView grid = resident.getChildFragmentManager().findFragmentById(R.id.contentContainer).getView().findViewById(R.id.rvJuristicMainMenu);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
-        grid.scrollToPosition(2);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
-        tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnMenu));
+        tap(JobTestSupport.shownRow(grid, 2).findViewById(R.id.btnMenu));
         idle();
         return started(hub, BillListActivity.class);
     }

@@ -103,9 +103,7 @@ public class ChatAndHelpMenuJobTest {
         RecyclerView grid = menu.getView().findViewById(R.id.rvJuristicMainMenu);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
         if (position < 6) {
-            grid.scrollToPosition(position);
-            waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
-            tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu));
+            tap(JobTestSupport.shownRow(grid, position).findViewById(R.id.btnMenu));
         } else {
             tap(menu.getView().findViewById(R.id.imgJuristicMoreMenu));
             idle();
