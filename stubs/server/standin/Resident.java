@@ -645,24 +645,28 @@ final class Resident {
     /**
      * A visit time in the form its caller sends: "yyyy-MM-dd HH:mm" (AddVisitorViewModel's create),
      * or the edit screen's date fields' text "dd/MM/yy (HH:mm)" (AddVisitorFragment.updateVisitor),
-     * formatted in Locale th_TH: a Buddhist-era year on this JVM host ("69" is 2569, that is 2026),
-     * a Gregorian one on Android, so the reading nearer today is meant.
+     * both formatted in Locale th_TH: a Buddhist-era year on this JVM host ("2569" or "69" is 2026),
+     * a Gregorian one on Android, so in either form the reading nearer today is meant.
      */
     private static LocalDateTime stamp(String s) {
         Matcher shown = SHOWN.matcher(s.trim());
         if (shown.matches()) {
-            int gregorian = 2000 + Integer.parseInt(shown.group(3));
-            int buddhist = gregorian + 500 - 543;
-            int now = State.today().getYear();
+            int year = Integer.parseInt(shown.group(3));
             try {
-                LocalDate day = LocalDate.of(Math.abs(gregorian - now) <= Math.abs(buddhist - now) ? gregorian : buddhist,
-                        Integer.parseInt(shown.group(2)), Integer.parseInt(shown.group(1)));
+                LocalDate day = LocalDate.of(nearer(2000 + year, 2500 + year), Integer.parseInt(shown.group(2)), Integer.parseInt(shown.group(1)));
                 return LocalDateTime.of(day, JuristicRpc.time(shown.group(4)));
             } catch (DateTimeException e) {
                 throw new Refused("วันที่ไม่ถูกต้อง: " + s);
             }
         }
         String[] parts = s.trim().split("[ T]");
-        return LocalDateTime.of(JuristicRpc.day(parts[0]), parts.length > 1 ? JuristicRpc.time(parts[1]) : LocalTime.MIDNIGHT);
+        LocalDate day = JuristicRpc.day(parts[0]);
+        return LocalDateTime.of(day.withYear(nearer(day.getYear(), day.getYear())), parts.length > 1 ? JuristicRpc.time(parts[1]) : LocalTime.MIDNIGHT);
+    }
+
+    /** The year read as Gregorian, or the one read as Buddhist era, whichever is nearer today. */
+    private static int nearer(int gregorian, int buddhistEra) {
+        int now = State.today().getYear();
+        return Math.abs(gregorian - now) <= Math.abs(buddhistEra - 543 - now) ? gregorian : buddhistEra - 543;
     }
 }

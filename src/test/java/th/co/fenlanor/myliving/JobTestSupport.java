@@ -76,13 +76,13 @@ public final class JobTestSupport {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
-    /** Taps the view as a user does: it must be shown and laid out with a width and a height. */
+    /** Taps the view as a user does: it must be shown and laid out with a width and a height; a disabled one does nothing. */
     public static void tap(View view) {
         // A frame passes first, so the window lays out what the last step showed or changed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        if (view.isEnabled()) view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,6 +1,7 @@
 package th.co.fenlanor.myliving.app.problem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.tap;
@@ -199,6 +200,10 @@ public class ProblemJobTest {
         ChatJobTest.tap(askIfDone(opened).getDialog().findViewById(R.id.tvDialogNegative));
         DialogFragment complaint = (DialogFragment) opened[0].getSupportFragmentManager().findFragmentByTag(ProblemDetailFragment.TAG);
         android.app.Dialog form = complaint.getDialog();
+        // An empty complaint is not saved.
+        ChatJobTest.tap(form.findViewById(R.id.btnSaveCustomerComplaint));
+        Thread.sleep(1000);
+        assertFalse(juristicAnswer("{\"functionName\":\"inquiryProblemDetail\",\"problemId\":\"1\"}").contains("\"problemStatus\":\"4\""));
         ChatJobTest.tap(form.findViewById(R.id.imgTools));
         ((EditText) form.findViewById(R.id.edtCustomerRemark)).setText("ยังมีน้ำซึม");
         ChatJobTest.tap(form.findViewById(R.id.btnSaveCustomerComplaint));

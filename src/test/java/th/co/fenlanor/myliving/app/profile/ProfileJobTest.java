@@ -160,6 +160,21 @@ public class ProfileJobTest {
     }
 
     @Test
+    public void sessionTheServerNoLongerKnowsEndsAtLogin() throws Exception {
+        logIn("resident@example.com", "Resident1234");
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        waitFor(() -> "สมชาย".equals(((EditText) personal.findViewById(R.id.edtPersonalFirstName)).getText().toString()));
+        // The server restarts and no longer knows the session: the save is answered with a body code of 401.
+        server.stop();
+        server = StandInServer.start(StandInServer.PORT);
+        click(personal.findViewById(R.id.view_editing_state));
+        click(personal.findViewById(R.id.view_save_state));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AppSession.getInstance().isLoggedIn());
+    }
+
+    @Test
     public void profilePhotoPickedAndCroppedIsUploaded() throws Exception {
         logIn("resident@example.com", "Resident1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -199,8 +199,9 @@ public class VisitorsAndParcelsJobTest {
         hub.pause().resume();
         RecyclerView list = tab.requireView().findViewById(R.id.rvJuristicVisitor);
         waitFor(() -> row(list, "ปรีชา มาเยือน") != null);
+        String window = sharedWindow(row(list, "ปรีชา มาเยือน"));
 
-        // Edited (the form sends its date fields' text as they show): stored and listed.
+        // Edited (the form sends its date fields' text as they show): stored and listed, on the same day.
         click(row(list, "ปรีชา มาเยือน").findViewById(R.id.btnVisitorEditPerson));
         FragmentActivity editScreen = Robolectric.buildActivity(AddVisitorActivity.class, shadowOf(hub.get()).getNextStartedActivity()).setup().get();
         View edit = editScreen.getSupportFragmentManager().getFragments().get(0).requireView();
@@ -210,6 +211,14 @@ public class VisitorsAndParcelsJobTest {
         waitFor(editScreen::isFinishing);
         hub.pause().resume();
         waitFor(() -> row(list, "ปรีชา แวะอีกครั้ง") != null);
+        assertEquals(window, sharedWindow(row(list, "ปรีชา แวะอีกครั้ง")));
+    }
+
+    /** The visit window that the listed visitor's QR pass shows. */
+    private String sharedWindow(View visitor) {
+        click(visitor.findViewById(R.id.ivQrCode));
+        Activity pass = Robolectric.buildActivity(JuristicAddVisitorSuccessActivity.class, shadowOf(hub.get()).getNextStartedActivity()).setup().get();
+        return texts(pass.getWindow().getDecorView()).stream().filter(t -> t.endsWith("เวลา 10:00 - 15:00")).findFirst().orElse("none");
     }
 
     @Test

@@ -80,7 +80,6 @@ public class ApiManagerCallbackTest {
         String out;
         switch (path) {
             case "/api/v1/ok": out = "{\"status_code\":200,\"message\":\"done\",\"data\":{\"member_id\":7}}"; break;
-            case "/api/v1/expired": out = "{\"status_code\":401,\"message\":\"expired\"}"; break;
             case "/api/v1/refused": out = "{\"status_code\":400,\"message\":\"refused\"}"; break;
             case "/api/v1/broken": http = 500; out = "server broke"; break;
             case "/api/v1/drop": ex.close(); return;
@@ -121,11 +120,6 @@ public class ApiManagerCallbackTest {
     @Test
     public void myCallbackDispatch() throws Exception {
         assertEquals(7, new JSONObject(post("api/v1/ok").success).getInt("member_id"));
-
-        Outcome expired = post("api/v1/expired");
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("401 reaches no listener method", !expired.done());
 
         Outcome refused = post("api/v1/refused");
         assertEquals("refused", new JSONObject(refused.error).getString("message"));
