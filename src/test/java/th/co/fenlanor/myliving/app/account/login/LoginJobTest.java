@@ -100,6 +100,11 @@ public class LoginJobTest {
         assertNotNull(alert);
         TextView content = alert.getDialog().findViewById(R.id.tv_my_living_dialog_content);
         assertEquals("The password is invalid.", content.getText().toString());
+        // The caller sets no button text: the alert's own OK closes it.
+        TextView ok = alert.getDialog().findViewById(R.id.tv_my_living_dialog_positive);
+        assertEquals("ตกลง", ok.getText().toString());
+        tap(ok);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(MyAlertDialog.TAG));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(AppSession.getInstance().isLoggedIn());
     }
