@@ -117,6 +117,7 @@ public class ChatHubJobTest {
         search.setText("");
         waitFor(() -> rows(friends, R.id.rv_contact_list_neighbor).equals(List.of("วีระ ห้อง 102 ", "มาลี สุขใส ")));
         click(row(friends, R.id.rv_contact_list_neighbor, 1).findViewById(R.id.img_edit));
+        assertEquals(List.of("บล็อค"), th.co.fenlanor.myliving.JobTestSupport.texts(dialogView(ActionSheetDialog.TAG, R.id.layout_action_sheet_general)));
         click(dialogView(ActionSheetDialog.TAG, R.id.layout_action_sheet_general));
         click(dialogView(MyAlertDialog.TAG, R.id.tv_my_living_dialog_positive));
         waitFor(() -> rows(friends, R.id.rv_contact_list_neighbor).contains("มาลี สุขใส (BLOCK)"));
