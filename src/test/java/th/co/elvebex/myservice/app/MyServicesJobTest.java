@@ -61,6 +61,7 @@ import th.co.elvebex.myservice.app.chooseservice.activity.ChooseServiceActivity;
 import th.co.elvebex.myservice.app.requestservice.activity.RequestServiceActivity;
 import th.co.elvebex.myservice.app.termandcondition.activity.TermAndConditionActivity;
 import th.co.elvebex.myservice.app.mainmyservice.activity.MainMyServiceActivity;
+import th.co.elvebex.myservice.component.dialog.ChooseServiceNumberDialog;
 import th.co.elvebex.myservice.component.dialog.PopupServiceDialog;
 import th.co.fenlanor.myliving.JobTestSupport;
 import th.co.fenlanor.myliving.app.chat.room.activity.ChatRoomActivity;
@@ -184,6 +185,50 @@ public class MyServicesJobTest {
         waitFor(() -> dialog(booking, MyAlertDialog.TAG) != null);
         assertTrue(texts(dialog(booking, MyAlertDialog.TAG).getDialog().getWindow().getDecorView()).contains("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง"));
         assertFalse(booking.isFinishing());
+    }
+
+    /**
+     * Job 52: two air-conditioner lines booked (the second through "add a service"); in remove mode
+     * the second line is picked and, after confirming, is gone from the summary.
+     */
+    @Test
+    public void bookedServiceLineRemoved() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        waitFor(() -> click(home.findViewById(R.id.rv_service), "ล้างแอร์"));
+        Activity choose = next(home, ChooseServiceActivity.class);
+        waitFor(() -> click(choose.findViewById(R.id.rvRecyclerViewPackage), "ล้างแอร์ติดผนัง"));
+        Activity term = next(choose, TermAndConditionActivity.class);
+        waitFor(() -> ((TextView) term.findViewById(R.id.tv_term_and_condition_detail)).getText().length() > 0);
+        tap(term.findViewById(R.id.btnConfirmTerm));
+        Activity request = next(term, RequestServiceActivity.class);
+        pickAirConditioner(request, "9,000 - 18,000 BTU");
+        Activity booking = next(request, BookingServiceActivity.class);
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+        waitFor(() -> booking.findViewById(R.id.linear_add_service) != null);
+        tap(booking.findViewById(R.id.linear_add_service));
+        ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
+        Activity add = Robolectric.buildActivity(RequestServiceActivity.class, asked.intent).setup().get();
+        pickAirConditioner(add, "มากกว่า 18,000 BTU");
+        shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        waitFor(() -> texts(steps).contains("มากกว่า 18,000 BTU") && booking.findViewById(R.id.linear_remove_service) != null);
+
+        tap(booking.findViewById(R.id.linear_remove_service));
+        waitFor(() -> !steps.isAnimating());
+        assertTrue(click(steps, "มากกว่า 18,000 BTU", R.id.rdoRemove));
+        tap(booking.findViewById(R.id.btnRemove));
+        tap(dialog(booking, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive));
+        waitFor(() -> !texts(steps).contains("มากกว่า 18,000 BTU"));
+        assertTrue(texts(steps).contains("9,000 - 18,000 BTU"));
+    }
+
+    /** On the request screen: the air-conditioner size, the package, and two machines. */
+    private static void pickAirConditioner(Activity request, String size) throws InterruptedException {
+        assertTrue(click(request.findViewById(R.id.rv_choose_type_service), "ขนาดแอร์"));
+        tap(request.findViewById(R.id.btn_confirm_choose_type_service));
+        waitFor(() -> click(request.findViewById(R.id.rvPreRequest), size, R.id.relative_item_package_service));
+        ChooseServiceNumberDialog numbers = (ChooseServiceNumberDialog) dialog(request, PopupServiceDialog.TAG);
+        numbers.selectItem(2);
+        tap(numbers.getDialog().findViewById(R.id.btnConfirmNumber));
     }
 
     /** From the home's service grid through terms, package, date and time and the saved address, to the price step. */

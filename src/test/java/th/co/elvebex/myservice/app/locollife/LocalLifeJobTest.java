@@ -1,6 +1,7 @@
 package th.co.elvebex.myservice.app.locollife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -143,10 +144,14 @@ public class LocalLifeJobTest {
         waitFor(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
         tabs.getTabAt(0).select();
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.layOrderEmptry).getVisibility());
+        View content = mine.findViewById(android.R.id.content);
+        assertTrue(texts(content).contains("ไม่มีรายการสั่งซื้อ"));
         tabs.getTabAt(1).select();
         View history = mine.findViewById(R.id.rvMyOrderHistory);
-        waitFor(() -> click(history, "ครัวคุณแม่"));
+        waitFor(() -> texts(history).contains("ครัวคุณแม่"));
+        // With orders listed, the empty view is hidden.
+        assertFalse(texts(content).contains("ไม่มีรายการสั่งซื้อ"));
+        assertTrue(click(history, "ครัวคุณแม่"));
 
         Activity order = next(mine, HistoryOrderDetailActivity.class);
         View root = order.findViewById(android.R.id.content);
