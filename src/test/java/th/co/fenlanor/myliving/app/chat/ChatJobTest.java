@@ -205,6 +205,16 @@ public class ChatJobTest {
         assertTrue(rows.get(8), rows.get(8).contains("เลือกสีทาภายนอกอาคารใหม่"));
         assertTrue(rows.get(9), rows.get(9).contains("ห้องประชุม"));
         assertTrue(rows.get(10), rows.get(10).contains("ต้องการสอบถามเรื่องใดเพิ่มเติมคะ"));
+        // The office's and the bot's text rows show their text, with no pay or vote control.
+        for (int i : new int[]{0, 10}) {
+            List<String> shown = JobTestSupport.texts(JobTestSupport.shownRow(list, i));
+            assertFalse(shown.toString(), shown.contains("ชำระเงิน") || shown.contains("โหวต"));
+        }
+        // The more options show only once "เพิ่มเติม" is tapped.
+        View fixing = room.findViewById(R.id.layout_chat_input_notice_fixing);
+        assertFalse(fixing.isShown());
+        assertTrue(JobTestSupport.click(room.getWindow().getDecorView(), "เพิ่มเติม"));
+        assertTrue(fixing.isShown());
         // The last message is a quick reply: its answers show.
         RecyclerView answers = room.findViewById(R.id.rvChatBotAnswer);
         assertEquals(View.VISIBLE, answers.getVisibility());
@@ -285,6 +295,7 @@ public class ChatJobTest {
         ChatRoomActivity room = openOfficeChat();
         RecyclerView list = messages(room);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
+        tap(room.findViewById(R.id.layout_chat_input_more_menu));
         tap(room.findViewById(R.id.layout_chat_input_notice_fixing));
         // Title: no next without a type.
         android.app.Dialog title = dialog(room, ProblemTitleDialog.TAG);
@@ -321,6 +332,7 @@ public class ChatJobTest {
         ChatRoomActivity room = openOfficeChat();
         RecyclerView list = messages(room);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
+        tap(room.findViewById(R.id.layout_chat_input_more_menu));
         tap(room.findViewById(R.id.layout_chat_input_complaint));
         android.app.Dialog detail = dialog(room, ProblemDetailDialog.TAG);
         // An empty complaint goes nowhere.

@@ -43,8 +43,10 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import standin.StandInServer;
 import th.co.fenlanor.myliving.JobTestSupport;
 import th.co.fenlanor.myliving.app.R;
+import th.co.fenlanor.myliving.app.chat.ChatJobTest;
 import th.co.fenlanor.myliving.app.chat.bill.list.activity.BillListActivity;
 import th.co.fenlanor.myliving.app.chat.bill.selectpayment.activity.BillSelectPaymentMethodActivity;
+import th.co.fenlanor.myliving.app.chat.room.activity.ChatRoomActivity;
 import th.co.fenlanor.myliving.app.profile.card.card.activity.CardActivity;
 import th.co.fenlanor.myliving.app.profile.card.list.activity.CardListActivity;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.view.MainJuristicMenuFragment;
@@ -55,7 +57,7 @@ import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.dialog.card.view.CardListDialog;
 import th.co.fenlanor.myliving.components.dialog.password.view.SecurePasswordDialog;
 
-/** Jobs 33, 34, 49, 50: bills paid by card or QR, payment cards, the payment PIN. Card billing answers unpaid. */
+/** Jobs 33, 34, 49, 50: bills paid by card or QR (from the bill list or the bill message in the office chat), payment cards, the payment PIN. Card billing answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsAndCardsJobTest {
 
@@ -183,6 +185,20 @@ public class BillsAndCardsJobTest {
         RecyclerView stillUnpaid = again.findViewById(R.id.rv_unpaid_bill);
         waitFor(() -> stillUnpaid.getChildCount() == 2);
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_paid_bill)).getChildCount());
+    }
+
+    @Test
+    public void billInTheOfficeChatIsPaidFromItsPayControl() throws Exception {
+        openHub("resident@example.com", "Resident1234");
+        ChatJobTest.tapMenu(ChatJobTest.openChatAndHelpTab(hub), 0);
+        ChatRoomActivity room = started(hub, ChatRoomActivity.class);
+        RecyclerView messages = room.findViewById(R.id.rv_chat_message_list);
+        waitFor(() -> messages.getAdapter().getItemCount() == 11);
+        android.view.View bill = JobTestSupport.shownRow(messages, 4);
+        assertTrue(texts(bill).toString(), texts(bill).containsAll(List.of("ค่าส่วนกลางและค่าน้ำประปา", "ชำระเงิน")));
+        tap(bill.findViewById(R.id.layout_chat_bill_payment));
+        BillSelectPaymentMethodActivity pay = started(room, BillSelectPaymentMethodActivity.class);
+        assertEquals("ค่าส่วนกลางและค่าน้ำประปา", ((TextView) pay.findViewById(R.id.tvVisaBillName)).getText().toString());
     }
 
     @Test
