@@ -252,6 +252,10 @@ public class ResidentHomeJobTest {
         assertEquals("1", ((TextView) first.findViewById(R.id.tvMemberVotedInChoice)).getText().toString());
         assertEquals(50, ((ProgressBar) first.findViewById(R.id.votedPercent)).getProgress());
         assertEquals(View.VISIBLE, first.findViewById(R.id.layMemberSeletedChoice).getVisibility());
+        // On screen my choice carries its mark, with a size; the choice I did not pick carries none.
+        View mine = shownRow(choices, 0).findViewById(R.id.layMemberSeletedChoice);
+        assertTrue(mine.isShown() && mine.getWidth() > 0 && mine.getHeight() > 0);
+        assertFalse(shownRow(choices, 1).findViewById(R.id.layMemberSeletedChoice).isShown());
     }
 
     @Test

@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +77,8 @@ public class ResidentHubJobTest {
         Fragment home = hub.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView rooms = home.getView().findViewById(th.co.fenlanor.myspace.app.R.id.rvJuristicRoom);
         waitFor(() -> JobTestSupport.texts(rooms).contains("ห้อง 201"));
+        // PJ01's activity card shows; PJ02 has no activities.
+        waitFor(() -> JobTestSupport.texts(home.getView()).contains("งานทำบุญประจำปีของโครงการ"));
 
         JobTestSupport.tap(home.getView().findViewById(R.id.layProject));
         DialogFragment picker = (DialogFragment) home.getParentFragmentManager().findFragmentByTag("SelectJuristicDialogFragment");
@@ -84,5 +88,10 @@ public class ResidentHubJobTest {
         assertFalse(JobTestSupport.texts(rooms).contains("ห้อง 201"));
         assertEquals("PJ02", AppSession.getInstance().getCurrentJuristicModel().getId());
         assertEquals("เดอะ สแตนด์อิน ปาร์ค", ((TextView) home.getView().findViewById(R.id.tvShowProjectTitle)).getText().toString());
+        // The old project's activity cards are gone and the empty text shows in their place.
+        List<String> shown = JobTestSupport.texts(home.getView());
+        assertFalse(shown.toString(), shown.contains("งานทำบุญประจำปีของโครงการ"));
+        assertFalse(home.getView().findViewById(R.id.recyclerView).isShown());
+        assertTrue(shown.toString(), shown.contains(home.getString(R.string.no_activities_and_news)));
     }
 }
