@@ -124,7 +124,9 @@ public class ChatJobTest {
         waitFor(() -> residentFragment.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof MainJuristicMenuFragment);
         MainJuristicMenuFragment menu = (MainJuristicMenuFragment) residentFragment.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView grid = menu.getView().findViewById(R.id.rvJuristicMainMenu);
-        waitFor(() -> grid.getAdapter().getItemCount() == 6 && grid.getChildCount() > 0);
+        // The office's unread count (2) comes on its own and binds the grid again, so rows are found after it shows.
+        waitFor(() -> grid.getAdapter().getItemCount() == 6 && grid.findViewHolderForAdapterPosition(0) != null
+                && ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCountNotification)).getText().toString().equals("2"));
         return menu;
     }
 
