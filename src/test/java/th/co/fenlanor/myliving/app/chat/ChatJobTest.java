@@ -256,6 +256,9 @@ public class ChatJobTest {
                 return false;
             }
         });
+        // The header's back arrow leaves the room.
+        JobTestSupport.tap(room.findViewById(R.id.imv_chat_room_back));
+        assertTrue(room.isFinishing());
     }
 
     @Test
