@@ -176,9 +176,35 @@ final class ChatRpc {
         update.add(roomPath + "lastMessage", reply.get("message"));
         update.add(roomPath + "lastMessageType", reply.get("convType"));
         update.addProperty(roomPath + "timestamp", now);
-        // Written once this answer is out (the server handles one exchange at a time).
-        new Thread(() -> post("http://127.0.0.1:" + port + "/firebase/database/", update)).start();
+        // Written once this answer is out (the server handles one exchange at a time), and after the
+        // member's message is in the room (at most 2 s later): the app writes that first, so it shows first.
+        String messages = "http://127.0.0.1:" + port + "/firebase/database/chats/" + room + "/messages";
+        new Thread(() -> {
+            for (int i = 0; i < 100 && sent(messages, str(source, "user_id")) <= asked; i++) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+            post("http://127.0.0.1:" + port + "/firebase/database/", update);
+        }).start();
         return obj("status", "OK");
+    }
+
+    /** How many messages in the room (its messages URL) the member has sent; 0 when it can't be read. */
+    private static int sent(String url, String member) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            com.google.gson.JsonElement tree = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            if (!tree.isJsonObject()) return 0;
+            int count = 0;
+            for (Map.Entry<String, com.google.gson.JsonElement> m : tree.getAsJsonObject().entrySet()) {
+                if (m.getValue().isJsonObject() && Http.same(str(m.getValue().getAsJsonObject(), "fromMemberId"), member)) count++;
+            }
+            return count;
+        } catch (java.io.IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     private static void post(String url, JsonObject body) {
