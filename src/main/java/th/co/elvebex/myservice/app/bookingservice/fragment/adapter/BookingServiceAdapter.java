@@ -472,7 +472,7 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Requires locationViewHolder to be set; it is static and null until a location row is
-     * created.
+     * created. The list is also kept for holders created later.
      */
     public void setAddressList(List<Address> addressList) {
         this.addressList = addressList;
@@ -537,6 +537,7 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (viewType == TYPE_LOCATION) {
             view = inflater.inflate(R.layout.item_summary_location_service, parent, false);
             locationViewHolder = new LocationViewHolder(view, context);
+            locationViewHolder.setAddressList(addressList);
             locationViewHolder.setOnClickLocationListener(BookingServiceAdapter.this);
             return locationViewHolder;
 
