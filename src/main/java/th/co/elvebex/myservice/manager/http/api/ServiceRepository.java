@@ -644,10 +644,10 @@ public class ServiceRepository {
 
     /**
      * Clears the session, the local database and the Firebase sign-in before launching
-     * LoginActivity, so the login screen starts with no leftover user state. Only the 401 branch
-     * of provinceService calls this.
+     * LoginActivity, so the login screen starts with no leftover user state. The 401 branches of
+     * provinceService and MyCallback call this.
      */
-    private void logout() {
+    public static void logout() {
         Intent intent = new Intent(Contextor.getInstance().getContext(), LoginActivity.class);
         intent.putExtra("flag", 100);
         // NEW_TASK is required to start an activity from a non-Activity context. CLEAR_TASK needs

@@ -1,9 +1,6 @@
 package th.co.fenlanor.myliving.manager.http.callback.my;
 
 import android.content.Context;
-import android.content.Intent;
-
-import com.google.firebase.auth.FirebaseAuth;
 
 import com.google.gson.Gson;
 
@@ -15,12 +12,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import th.co.fenlanor.myliving.app.account.login.activity.LoginActivity;
-import th.co.fenlanor.myliving.base.Contextor;
-import th.co.fenlanor.myliving.manager.database.DBManager;
+import th.co.elvebex.myservice.manager.http.api.ServiceRepository;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
 import th.co.fenlanor.myliving.pojo.model.general.GeneralResponse;
-import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.JsonUtils;
 import th.co.fenlanor.myliving.utilities.L;
 
@@ -75,14 +69,7 @@ public class MyCallback implements Callback<GeneralResponse> {
     listener.onFailure(t);
   }
 
-  /** As ServiceRepository's logout: clears the session, the database and the sign-in, then opens the login. */
   private void logout() {
-    Intent intent = new Intent(Contextor.getInstance().getContext(), LoginActivity.class);
-    intent.putExtra("flag", 100);
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    AppSession.getInstance().clear();
-    DBManager.getInstance().clean();
-    FirebaseAuth.getInstance().signOut();
-    Contextor.getInstance().getContext().startActivity(intent);
+    ServiceRepository.logout();
   }
 }
