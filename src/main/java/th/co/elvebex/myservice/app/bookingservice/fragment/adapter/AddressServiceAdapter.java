@@ -121,11 +121,11 @@ public class AddressServiceAdapter extends RecyclerView.Adapter<AddressServiceAd
             @Override
             public void onOpened(SwipeRevealLayout view) {
                 // Clears the swipe flag of every other row, so at most one row stays flagged open.
-                // The opened row's own flag is inverted, not forced to true.
+                // The opened row's own flag is set to true.
                 for (int i = 0; i < addressList.size(); i++) {
                     if (i == position) {
                         if (addressList.get(i).isSwipe()) {
-                            addressList.get(i).setSwipe(false);
+                            addressList.get(i).setSwipe(true);
                         } else {
                             addressList.get(i).setSwipe(true);
                         }
