@@ -186,8 +186,9 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemServices.setSection(TYPE_CATEGORY);
             // getPositionService returns the index of the Add-service row, or 0 when there is
             // none.
-            this.service.add(getPositionService(), itemServices);
-            notifyItemInserted(getPositionService());
+            int insertPosition = getPositionService();
+            this.service.add(insertPosition, itemServices);
+            notifyItemInserted(insertPosition);
             // The remove row is added only on the first insert while isCheck is false. It goes
             // right after the Add-service row.
             if (!isCheck) {
