@@ -58,12 +58,17 @@ public class SelectDateToShowDetailAdapter extends RecyclerView.Adapter<SelectDa
             Glide.with(mContext).load(selectedDateModel.getImage())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_background))
                     .into(popularService.ivBookingDate);
+        } else {
+            Glide.with(mContext).clear(popularService.ivBookingDate);
+            popularService.ivBookingDate.setImageDrawable(null);
         }
 
-        // An empty time leaves the time text untouched; holiday rows are mapped with "".
+        // An empty time clears the time text; holiday rows are mapped with "".
         if (!selectedDateModel.getTimeComing().isEmpty()) {
             popularService.tvTimeBooking.setText(Format.convertTime(selectedDateModel.getTimeComing()));
 
+        } else {
+            popularService.tvTimeBooking.setText("");
         }
 
     }
