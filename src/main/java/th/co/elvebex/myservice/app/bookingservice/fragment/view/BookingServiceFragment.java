@@ -497,7 +497,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
 
     /**
      * Any result that is not RESULT_OK only resets the edit guard and, if an invoice was
-     * requested, the tax checkbox.
+     * requested, the tax checkbox and the tax detail.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -546,6 +546,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
         } else {
             mEnableLocationEdit = false;
             if (mEnableLocation) {
+                mTaxDetail = null;
                 bookingServiceAdapter.setCheckBoxTax(false);
             }
         }
@@ -666,6 +667,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
 
                     @Override
                     public void permissionRefused() {
+                        mEnableLocationEdit = false;
                         Toast.makeText(getActivity(), R.string.require_location_permission, Toast.LENGTH_LONG).show();
                     }
                 });
@@ -890,7 +892,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
 
                                     PromotionDetail detail1 = new PromotionDetail();
                                     Price price = bookingServiceAdapter.getPrice();
-                                    if (promotion != null) {
+                                    if (promotion != null && promotion.isIs_valid()) {
                                         if (promotion.isIs_valid()) {
                                             order.setPromotionIncluded(true);
                                             order.setTotalPrice(price.getTotal());
@@ -985,7 +987,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
             MyAlertDialog.newInstance()
                     .setTitle(getString(R.string.fragment_service_bill_alert_dialog_title_no_card))
                     .setContent(getString(R.string.fragment_service_bill_alert_dialog_content_no_card))
-                    .setPositiveListener(() -> navigateToCreateCardPage(100))
+                    .setPositiveListener(() -> navigateToCreateCardPage(102))
                     .setNegativeEnable(true)
                     .show(getFragmentManager(), MyAlertDialog.TAG);
         }
@@ -1074,6 +1076,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
             model.setDiscount(response.getData().getDiscount_price());
             model.setPromotion(true);
         } else {
+            promotion = null;
             model.setPromotion(false);
             model.setDiscount(0.0);
         }
