@@ -101,7 +101,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
     private District district;
     private SubDistrict subDistrict;
     /**
-     * Latest lists loaded from the server, whichever spinner they filled. The same-address
+     * Latest lists loaded from the server for the tax-address spinners. The same-address
      * checkbox copies them into the shipping spinners.
      */
     List<SpinnerContent> spinnerProvice = new ArrayList<>();
@@ -171,7 +171,8 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
             }
             else {
                 // Unchecking clears the shipping text fields only. The shipping spinners keep the
-                // copied selections, and isSameAddress stays as it was.
+                // copied selections, and isSameAddress is cleared so shipping picks load lists again.
+                isSameAddress = false;
                 edtHomeNoShip.setText("");
                 edtSoyShip.setText("");
                 edtRoadShip.setText("");
@@ -247,8 +248,8 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
     /**
      * Enables the confirm button (blue) only when the text fields checked below are non-blank
      * after trimming and all three tax-address spinners have a selection. Otherwise it disables
-     * the button (gray). Spinner picks do not call this, so the state refreshes only on watched
-     * text edits or a checkbox click.
+     * the button (gray). Tax spinner picks, watched text edits and checkbox clicks refresh the
+     * state.
      */
     public void validateText (){
         if (!edtTaxPlayer.getText().toString().trim().isEmpty()
@@ -256,7 +257,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
                 && !edtHomeNo.getText().toString().trim().isEmpty()
                 && !edtSoy.getText().toString().trim().isEmpty()){
             if (spnProvince.getSelectedContent()!=null && spnDistrict.getSelectedContent()!=null && spnSubDistrict.getSelectedObject()!=null){
-                if (!edtRoadShip.getText().toString().trim().isEmpty()
+                if (!edtRoad.getText().toString().trim().isEmpty()
                         && !edtPost.getText().toString().trim().isEmpty()){
                     btnConfirmTax.setEnabled(true);
                     btnConfirmTax.setBackgroundColor(context.getResources().getColor(R.color.blue));
@@ -279,9 +280,9 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
 
     }
     /**
-     * Re-runs validateText on each change to the watched fields. Payer name, ID, tax road, tax
-     * post code and shipping post code have no watcher here, so edits to them alone do not update
-     * the button.
+     * Re-runs validateText on each change to the watched fields and on tax sub-district picks.
+     * Shipping road and post code have no watcher here, so edits to them alone do not update the
+     * button.
      */
     private void manageText(){
         edtHomeNo.addTextChangedListener(new TextWatcher() {
@@ -369,7 +370,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
             }
         });
 
-        edtRoadShip.addTextChangedListener(new TextWatcher() {
+        edtRoad.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -382,6 +383,38 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+        TextWatcher revalidate = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                validateText();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        };
+        edtTaxPlayer.addTextChangedListener(revalidate);
+        identification.addTextChangedListener(revalidate);
+        edtPost.addTextChangedListener(revalidate);
+
+        spnSubDistrict.setListener(new CustomSpinner.CustomSpinnerListener() {
+            @Override
+            public void onItemSelected(String s, Object o) {
+                validateText();
+            }
+
+            @Override
+            public void onPerformClicked() {
 
             }
         });
@@ -417,6 +450,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
                 mDistrict = spnDistrict;
                 serviceRepository.districtService(province.getProvinceId(),
                         districtServiceResponseRepositoryCallback);
+                validateText();
 
             }
 
@@ -430,8 +464,8 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
             @Override
             public void onItemSelected(String s, Object o) {
                 if (!isSameAddress){
-                    // Shares the province field with the tax spinner, so later sub-district
-                    // requests use whichever province was picked last.
+                    // Shares the province field with the tax spinner; sub-district requests read
+                    // the province from their own block's spinner.
                     province = (Province) o;
                     mDistrict = spnDistrictShip;
                     serviceRepository.districtService(province.getProvinceId(),
@@ -470,11 +504,11 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
             public void onItemSelected(String s, Object o) {
                 district = (District) o;
                 mSubDistrict = spnSubDistrict;
-                // Uses the province field, which holds the last province picked in either address
-                // block.
-                serviceRepository.subDistrictService(province.getProvinceId(),
+                // Uses the province selected in the tax province spinner.
+                serviceRepository.subDistrictService(((Province) spnProvince.getSelectedObject()).getProvinceId(),
                         district.getAmphur_id(),
                         subDistrictServiceResponseRepositoryCallback);
+                validateText();
             }
 
             @Override
@@ -492,7 +526,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
                 if (!isSameAddress){
                     district = (District) o;
                     mSubDistrict = spnSubDistrictShip;
-                    serviceRepository.subDistrictService(province.getProvinceId(),
+                    serviceRepository.subDistrictService(((Province) spnProvinceShip.getSelectedObject()).getProvinceId(),
                             district.getAmphur_id(),
                             subDistrictServiceResponseRepositoryCallback);
                     isSameAddress = false;
@@ -504,7 +538,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
 
             }
         });
-        spinnerDis = districtList;
+        if (mDistrict == spnDistrict) spinnerDis = districtList;
 
     }
 
@@ -524,7 +558,7 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
             subDistricts.add(spinnerContent);
         }
         mSubDistrict.setSpinnerContents(subDistricts).invalidateView();
-        spinnerSubDis = subDistricts;
+        if (mSubDistrict == spnSubDistrict) spinnerSubDis = subDistricts;
     }
 
     private RepositoryCallback<GetProvinceServiceResponse> serviceResponseRepositoryCallback = new RepositoryCallback<GetProvinceServiceResponse>() {
