@@ -1,6 +1,7 @@
 package th.co.elvebex.myservice.app.bookingservice.viewholder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,9 +109,11 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
             sum = packagesList.getValue();
             // Flag 1 shows the category image when the question text is non-empty, and hides it if
             // there is no image URL. Empty question text hides the whole type section instead.
+            relative_type_service.setVisibility(View.VISIBLE);
+            tvCategoryImage.setVisibility(View.VISIBLE);
             if(packagesList.getFlagInputAmount()==1){
-                if (!packages.getQuestionDesc().isEmpty()) {
-                    if (!packagesList.getsPackageImage().isEmpty()) {
+                if (!TextUtils.isEmpty(packages.getQuestionDesc())) {
+                    if (!TextUtils.isEmpty(packagesList.getsPackageImage())) {
                         Glide.with(context).load(packagesList.getsPackageImage()).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_background)).into(tvCategoryImage);
                     }else{
                         tvCategoryImage.setVisibility(View.INVISIBLE);
@@ -125,6 +128,8 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
             // Any non-zero flag shows the amount row, e.g. value 3 gives "x 3". Zero shows the
             // price in the THB format, and the package image when a URL is given.
+            relativeLayoutAmount.setVisibility(View.GONE);
+            relativeLayoutImage.setVisibility(View.GONE);
             if(packagesList.getFlagInputAmount()!=0){
                 relativeLayoutAmount.setVisibility(View.VISIBLE);
                 tvPackagesDetail.setText(packagesList.getsPackageDesc());
@@ -134,16 +139,16 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
             else {
                 tvPackagesDetail.setText(String.format(itemView.getContext().getString(R.string.string_format_thb), Format.formatPrice((double) packagesList.getsPackagePrice())));
                 tvTypeDetail.setText(packagesList.getsPackageDesc());
-                if (!packagesList.getsPackageImage().isEmpty()) {
+                if (!TextUtils.isEmpty(packagesList.getsPackageImage())) {
                     relativeLayoutImage.setVisibility(View.VISIBLE);
                     Glide.with(context).load(packagesList.getsPackageImage()).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_background)).into(ivPackageChoose);
                 }
 
             }
-            // This checks the radio's own visibility. Hiding its parent row leaves that value
-            // unchanged.
+            // This checks the visibility of the radio's row, which is hidden while the state
+            // flag is false.
             linear_main_category_service.setOnClickListener(v -> {
-                if(rdoRemove.getVisibility()==View.VISIBLE){
+                if(relative_rdo_button.getVisibility()==View.VISIBLE){
                     // Reports the package id, not the adapter position. The remove listener must
                     // be set before the row can be tapped.
                     onClickSelectedToRemove.selectedToRemove(packagesList.getsPackageId());
