@@ -275,10 +275,9 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
 
 
         // These are lexicographic String comparisons. They order correctly only when the current
-        // time and the service start and end times share one zero-padded layout. When the time
-        // equals start or end exactly, no branch runs: mCalendar stays tomorrow and calendarUse
-        // keeps its previous value.
-        if (time.compareTo(termAndPackage.getServiceDetail().getEndTime()) < 0 && time.compareTo(termAndPackage.getServiceDetail().getStartTime()) > 0) {
+        // time and the service start and end times share one zero-padded layout. A time equal to
+        // the start time takes the first branch, and one equal to the end time takes the second.
+        if (time.compareTo(termAndPackage.getServiceDetail().getEndTime()) < 0 && time.compareTo(termAndPackage.getServiceDetail().getStartTime()) >= 0) {
             mCalendar = calendarUT;
             calendarUse = calendarUT;
             date = Format.convertDate(calendarUT, 1024);
@@ -297,7 +296,7 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             calendar.set(Calendar.MINUTE, min);
             time = Format.convertDate(calendar, 1536);
             tvTimeDetail.setText(Format.convertDate(calendar, 1536));
-        } else if (time.compareTo(termAndPackage.getServiceDetail().getEndTime()) > 0) {
+        } else if (time.compareTo(termAndPackage.getServiceDetail().getEndTime()) >= 0) {
             GregorianCalendar calendarU = new GregorianCalendar();
 
 
@@ -356,11 +355,9 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
                 getDateShow(eventDay.getCalendar());
                 date = Format.convertDate(eventDay.getCalendar(), 1024);
                 tvDateDetail.setText(date);
+                // It is the Calendar the confirm button passes on.
+                calendarUse = eventDay.getCalendar();
             }
-
-            // This is set for every tapped day, including ones the check above rejected. It is the
-            // Calendar the confirm button passes on.
-            calendarUse = eventDay.getCalendar();
 
         });
 
@@ -398,18 +395,19 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             String hour, minute;
             int minute2 = 0;
             Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.MINUTE, manageMinute(calendar));
             String timeCheck2 = Format.convertDate(calendar, 1536);
             // Only when the selected day is tomorrow does the picker start from the later of now
             // and the start hour, with a rounded minute. Any other day starts at the start hour
-            // with minute 00. For example, at 10:52 minute is "60" and minute2 is 0.
+            // with minute 00. For example, at 10:52 the picker starts at 11:00 and minute2 is 0.
             if (newDateS.compareTo(currentDateS) == 0) {
                 if (timeCheck2.compareTo(timeStart) > 0) {
                     hour = timeCheck2.substring(0, 2);
                 } else {
                     hour = timeStart.substring(0, 2);
                 }
-                minute2 = checkTime(manageMinute(calendar));
-                minute = String.valueOf(manageMinute(calendar));
+                minute2 = checkTime(calendar.get(Calendar.MINUTE));
+                minute = String.valueOf(calendar.get(Calendar.MINUTE));
             } else {
                 hour = timeStart.substring(0, 2);
                 minute = "00";
