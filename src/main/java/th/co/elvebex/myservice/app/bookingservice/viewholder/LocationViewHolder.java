@@ -107,6 +107,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Addre
             // this button can be tapped.
             btnConfirmLocationService.setOnClickListener(view -> onClickLocationListener.onClickSetAddress());
             relative_location_select.setOnClickListener(view -> {
+                relative_location_select.setVisibility(View.GONE);
                 relative_location_use.setVisibility(View.VISIBLE);
 
                 // The text is replaced only when linkLocation has a non-empty full address.
@@ -149,9 +150,10 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Addre
 
     @Override
     public void onClickAddressListener(Address address, int position) {
-        // The mapped tax address is stored before the listener is told, and it is kept even when
-        // no listener is set.
+        // The mapped tax address and location are stored before the listener is told, and they
+        // are kept even when no listener is set.
         addressTax = LinkMappingAddress.mapping(address);
+        linkLocation = LinkMappingAddress.mappingAddress(address);
         if (onClickLocationListener != null) {
             onClickLocationListener.onClickAddressListener(address, position);
         }
