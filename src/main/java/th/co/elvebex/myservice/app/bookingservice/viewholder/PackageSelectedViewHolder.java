@@ -70,6 +70,7 @@ public class PackageSelectedViewHolder extends RecyclerView.ViewHolder implement
             // PackageList by matching field names.
             String object = BaseActivity.toJson(mainRequestServiceModel.getItemPackage());
             PackageList packageList = new Gson().fromJson(object, PackageList.class);
+            relativeLayoutImage.setVisibility(View.GONE);
             // A non-zero question id shows the amount section and the description only. Price and
             // image are set only when the id is 0.
             if (packageList.getsQuestionId() != 0) {
