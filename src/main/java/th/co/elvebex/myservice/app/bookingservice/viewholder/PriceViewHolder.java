@@ -74,6 +74,7 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
     private String nameService;
     Double price;
     String mtotal;
+    private TextWatcher promotionWatcher;
 
     public void setOnClickPromotionListener(OnClickPromotionListener onClickPromotionListener) {
         this.onClickPromotionListener = onClickPromotionListener;
@@ -205,13 +206,13 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
 
             tvSize.setText(nameService);
             tvPrice.setText(textPrice);
-            // Tax-exclusive totals. With a promotion, VAT is taken on the discount and the shown
-            // total is price - discount + VAT. For example, price 1000 and discount 200 give VAT
-            // 14 and total 814.
+            // Tax-exclusive totals. With a promotion, VAT is taken on the discounted price and the
+            // shown total is price - discount + VAT. For example, price 1000 and discount 200 give
+            // VAT 56 and total 856.
             if (termAndPackage.getServiceDetail().getIncludeTaxInPrice().equals("N")) {
                 total = price + vat;
                 if (mainRequestServiceModel.isPromotion()) {
-                    vat = Double.parseDouble(Format.formatPrice(discount * 0.07));
+                    vat = Double.parseDouble(Format.formatPrice((price - discount) * 0.07));
                     mtotal = Format.formatPrice(price - discount + vat);
                 } else {
                     mtotal = Format.formatPrice(total);
@@ -220,12 +221,12 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
                 tvSummaryVat.setText(String.format(itemView.getContext().getString(R.string.string_format_thb), Format.formatPrice(vat)));
                 tvSummaryPrice.setText(mtotal);
             } else {
-                // Tax-inclusive totals. With a promotion, VAT is the tax part of the discount and
-                // the shown total is price - discount. For example, price 1070 and discount 107
-                // give VAT 7 and 963.
+                // Tax-inclusive totals. With a promotion, VAT is the tax part of the discounted
+                // total and the shown total is price - discount. For example, price 1070 and
+                // discount 107 give VAT 63 and 963.
                 total = price;
                 if (mainRequestServiceModel.isPromotion()) {
-                    vat = discount - ((discount * 100) / 107);
+                    vat = (total - discount) - (((total - discount) * 100) / 107);
                     mtotal = Format.formatPrice(total - discount);
                 } else {
                     mtotal = Format.formatPrice(total);
@@ -259,10 +260,10 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
                 }
             });
 
-            // A row tap reports the checkbox's current state without toggling it.
+            // A row tap toggles the checkbox and reports its new state.
             linear_invoice.setOnClickListener(view -> {
                 boolean isChecked = checkInvoice.isChecked();
-                checkInvoice.setChecked(isChecked);
+                checkInvoice.setChecked(!isChecked);
                 onClickPromotionListener.onRequireInvoice(checkInvoice.isChecked());
             });
 
@@ -275,7 +276,8 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
 
             // Any edit turns the code black, clearing the green or red verdict until the code is
             // checked again.
-            edtPromotionCode.addTextChangedListener(new TextWatcher() {
+            edtPromotionCode.removeTextChangedListener(promotionWatcher);
+            promotionWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -290,7 +292,8 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            edtPromotionCode.addTextChangedListener(promotionWatcher);
         } catch (Exception e) {
             return;
         }
