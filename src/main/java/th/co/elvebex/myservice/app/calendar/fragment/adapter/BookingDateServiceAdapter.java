@@ -104,7 +104,7 @@ public class BookingDateServiceAdapter extends RecyclerView.Adapter<BookingDateS
 
         String newstring = "";
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", new Locale("th",
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", new Locale("th",
                 "TH"));
         SimpleDateFormat outFormat = new SimpleDateFormat("EE dd MMMM yyyy", new Locale("th",
                 "TH"));
