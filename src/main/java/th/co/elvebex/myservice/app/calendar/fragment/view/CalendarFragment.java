@@ -62,7 +62,8 @@ public class CalendarFragment extends BaseFragment {
     private ServiceRepository serviceRepository;
 
     /**
-     * Both responses append markers to this shared list, and nothing ever clears it.
+     * Both responses append markers to this shared list. setupCalendar clears it before the
+     * requests are sent.
      */
     List<EventDay> events = new ArrayList<>();
     /**
@@ -119,6 +120,9 @@ public class CalendarFragment extends BaseFragment {
             String date = cYear + "-" + cMonth + "-" + cDay;
 
             // Both requests send today's date. Their callbacks fill the lists and the markers.
+            events.clear();
+            mHolidays.clear();
+            mUpcoming.clear();
             serviceRepository.holidayService(date,mOnHolidayCallback);
             serviceRepository.upcomingService(date,mOnUpCommingCallback);
 
@@ -263,6 +267,8 @@ public class CalendarFragment extends BaseFragment {
                 mHolidays.add(item);
             }
         }
+
+        calendarView.setEvents(events);
 
         // The adapter is created here. getSelectHoliday and onChangeHoliday use it only when
         // listHolidays is non-empty, which is true only after this method has run.
@@ -431,7 +437,7 @@ public class CalendarFragment extends BaseFragment {
     public Calendar convertDate(String date){
 
         Calendar cal = new GregorianCalendar();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", new Locale("th",
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", new Locale("th",
                 "TH"));
         try {
             cal.setTime(df.parse(date));
