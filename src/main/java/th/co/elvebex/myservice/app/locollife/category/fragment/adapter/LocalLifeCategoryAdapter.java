@@ -65,7 +65,10 @@ public class LocalLifeCategoryAdapter extends RecyclerView.Adapter<LocalLifeCate
 			// The listener is not null-checked, so it must be set before a clickable row can be
 			// tapped.
 			holder.itemView.setOnClickListener(view -> onClickServiceListener.onClickService(listLocalLifeCategories.get(position), position));
+			holder.ivService.setAlpha(1f);
+			holder.tvNameService.setAlpha(1f);
 		} else {
+			holder.itemView.setOnClickListener(null);
 			holder.ivService.setAlpha(0.2f);
 			holder.tvNameService.setAlpha(0.2f);
 		}
