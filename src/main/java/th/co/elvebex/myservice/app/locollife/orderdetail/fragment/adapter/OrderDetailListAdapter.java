@@ -60,10 +60,13 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
         // throws NullPointerException while binding.
         double netPrice = Double.parseDouble(data.getStServiceAmount()) * Double.parseDouble(data.getPrice());
         holder.stServiceTotal.setText(String.format("THB %s", NumberFormat.numberFormat("#,##0.00", netPrice)));
-        // Every bind adds to the running total and pushes it to the listener, including rebinds of
-        // rows scrolled back into view. setNetPrice sets the sum it starts from.
-        this.netPrice += netPrice;
-        listener.setNetPrice(this.netPrice);
+        // Every bind pushes the total of all rows to the listener, so rebinds of rows scrolled
+        // back into view do not count twice. setNetPrice sets the sum it starts from.
+        double total = this.netPrice;
+        for (ListOrderDetail item : datas) {
+            total += Double.parseDouble(item.getStServiceAmount()) * Double.parseDouble(item.getPrice());
+        }
+        listener.setNetPrice(total);
 
         // The quantity text and the image report the same click, carrying the row's data and
         // position.

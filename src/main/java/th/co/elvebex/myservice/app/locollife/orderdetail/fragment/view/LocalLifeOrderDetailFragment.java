@@ -179,7 +179,7 @@ public class LocalLifeOrderDetailFragment extends BaseFragment implements OrderD
     }
 
     /**
-     * The adapter's running sum grows on every rebind, so the total is recomputed from the lines.
+     * The adapter's sum is not used; the total is recomputed from the lines.
      */
     @Override
     public void setNetPrice(double netPrice) {
