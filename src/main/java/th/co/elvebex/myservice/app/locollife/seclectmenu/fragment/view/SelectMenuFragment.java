@@ -226,6 +226,7 @@ public class SelectMenuFragment extends BaseFragment implements SelectMenuView, 
                                 positionOnTab++;
                             }
                         }
+                        isFromTab = true;
                         break;
                 }
             }
@@ -235,9 +236,9 @@ public class SelectMenuFragment extends BaseFragment implements SelectMenuView, 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 L.e("setOnTouchListener");
-                // Any touch on the list marks the next tab selection as scroll-driven. Returning
-                // false lets the RecyclerView still handle the touch.
-                isFromTab = false;
+                // A touch on the list marks the next tab selection as scroll-driven until the list
+                // is idle again. Returning false lets the RecyclerView still handle the touch.
+                isFromTab = event.getAction() == MotionEvent.ACTION_UP && rvChooseServiceMenu.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
                 return false;
             }
         });
