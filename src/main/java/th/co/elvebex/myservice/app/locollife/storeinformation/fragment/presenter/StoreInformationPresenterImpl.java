@@ -1,6 +1,7 @@
 package th.co.elvebex.myservice.app.locollife.storeinformation.fragment.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
 import th.co.fenlanor.myliving.utilities.L;
@@ -28,9 +29,19 @@ public class StoreInformationPresenterImpl implements StoreInformationPresenter 
             @Override
             public void onSuccess(String response) {
                 L.e("StoreDetail"+response);
-                // Gson returns null for an empty response, so the view can receive null. Malformed
-                // JSON throws JsonSyntaxException, which is not caught here.
-                StoreDetail data = new Gson().fromJson(response, StoreDetail.class);
+                // Gson returns null for an empty response and throws JsonSyntaxException for
+                // malformed JSON; both outcomes are reported through showError.
+                StoreDetail data;
+                try {
+                    data = new Gson().fromJson(response, StoreDetail.class);
+                } catch (JsonSyntaxException e) {
+                    rootView.showError(e.getMessage());
+                    return;
+                }
+                if (data == null) {
+                    rootView.showError("Empty store detail response");
+                    return;
+                }
                 rootView.setStoreDetail(data);
             }
 
