@@ -99,11 +99,15 @@ public class StoreInformationFragment extends BaseFragment implements StoreInfor
                 mGoogleMap.getUiSettings().setZoomControlsEnabled(false);
                 // The store's latitude and longitude arrive as strings. Double.parseDouble throws
                 // if either is null or not numeric.
-                showMarker(new LatLng(Double.parseDouble(storeDetail.getStDetailLat()),
-                        Double.parseDouble(storeDetail.getStDetailLong())), null);
+                try {
+                    showMarker(new LatLng(Double.parseDouble(storeDetail.getStDetailLat()),
+                            Double.parseDouble(storeDetail.getStDetailLong())), null);
+                } catch (NullPointerException | NumberFormatException e) {
+                    L.e("Invalid store coordinates : " + e.getMessage());
+                }
 
                 // After each pan or zoom settles, the map is redrawn around the new centre.
-                // showMarker clears the map and moves the camera there at zoom 15.
+                // showMarker clears the map; the camera is already there and keeps its zoom.
                 mGoogleMap.setOnCameraIdleListener(() -> {
                     LatLng mCenterLatLng = mGoogleMap.getCameraPosition().target;
                     L.e("setOnCameraIdleListener : " + mCenterLatLng.latitude);
@@ -244,7 +248,10 @@ public class StoreInformationFragment extends BaseFragment implements StoreInfor
     }
 
     private void moveCamera(LatLng latLng) {
-        // Always uses a fixed zoom level of 15.
+        // Uses a fixed zoom level of 15, unless the camera is already centred there.
+        if (latLng.equals(mGoogleMap.getCameraPosition().target)) {
+            return;
+        }
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     }
 }
