@@ -96,7 +96,8 @@ public class RequestServiceAdapter extends RecyclerView.Adapter<RequestServiceAd
 
     @Override
     public void onBindViewHolder(@NonNull ChooseTypeService holder, int position) {
-        PackageList serviceLists = packages.get(position).getPackageLists().get(position);
+        List<PackageList> packageLists = packages.get(position).getPackageLists();
+        PackageList serviceLists = position < packageLists.size() ? packageLists.get(position) : null;
         // Text, image and radio state come from termAndPackage's package list at the same
         // position.
         holder.tvNameService.setText(termAndPackage.getServiceDetail().getmPackage().get(position).getQuestionDesc());
