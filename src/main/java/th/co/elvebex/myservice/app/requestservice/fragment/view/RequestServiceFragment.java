@@ -170,8 +170,10 @@ public class RequestServiceFragment extends BaseFragment implements RequestServi
                 mPackage.setItemService(serviceLists.getPackageLists());
                 mPackage.setSection(PreRequestServiceAdapter.TYPE_PACKAGE);
             }
-            // Each pass appends the same mPackage object again.
-            mServiceList.add(mPackage);
+            // The shared mPackage object is listed only once.
+            if (!mServiceList.contains(mPackage)) {
+                mServiceList.add(mPackage);
+            }
             preRequestServiceAdapter.setCustomerService(mServiceList);
             preRequestServiceAdapter.setOnClickListener(this);
             preRequestServiceAdapter.notifyDataSetChanged();
@@ -248,6 +250,10 @@ public class RequestServiceFragment extends BaseFragment implements RequestServi
                 amount = 0;
                 setToBooking(termAndPackage, mServiceList, 0, image);
             } else {
+                Intent intent = new Intent();
+                intent.putExtra("service.extra.DATA.add.service", toJson(packageLists));
+                intent.putExtra("service.extra.DATA.add.service.package", toJson(termAndPackage.getServiceDetail().getmPackage().get(positionToBooking)));
+                setResult(Activity.RESULT_OK, intent);
                 this.finish();
             }
         }
