@@ -136,7 +136,8 @@ public class ChooseServiceNumberDialog extends BaseDialogFragment {
             }.getType();
             // A missing key or an empty list leaves the picker without an adapter.
             serviceItemList = gson.fromJson(fromjson, listType);
-            if (serviceItemList != null && serviceItemList.size() != 0) {
+            if (serviceItemList != null && serviceItemList.size() != 0
+                    && horizontalPicker.getAdapter() == null) {
                 setupAdapter(serviceItemList);
             }
         }
@@ -197,9 +198,9 @@ public class ChooseServiceNumberDialog extends BaseDialogFragment {
         horizontalPicker.setAdapter(pickerAdapter);
 
         try {
-            // With 5 items, only positions up to 3 are applied. Position 0 gives index -1; the
+            // With 5 items, positions up to 5 are applied. Position 0 gives index -1; the
             // exception is caught, and value and scroll stay unchanged.
-            if (selectPosition < pickerAdapter.getItemCount() - 1) {
+            if (selectPosition <= pickerAdapter.getItemCount()) {
                 L.e("smoothScrollToPosition4 : " + selectPosition);
                 L.e("Set Value : " + dataSample.get((selectPosition - 1)));
                 value = Integer.parseInt(dataSample.get((selectPosition - 1)));
@@ -218,7 +219,7 @@ public class ChooseServiceNumberDialog extends BaseDialogFragment {
         if (pickerAdapter != null) {
             L.e("pickerAdapter.getItemCount() : " + pickerAdapter.getItemCount());
             try {
-                if (selectPosition < pickerAdapter.getItemCount() - 1) {
+                if (selectPosition <= pickerAdapter.getItemCount()) {
                     L.e("smoothScrollToPosition5 : " + selectPosition);
                     L.e("Set Value : " + serviceItemList.get((selectPosition - 1)));
                     value = Integer.parseInt(serviceItemList.get((selectPosition - 1)));
