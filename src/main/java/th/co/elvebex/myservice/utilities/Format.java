@@ -55,7 +55,7 @@ public class Format {
                 s = toShow.format(calendar.getTime());
                 break;
             case TYPE_CHANGE:
-                toShow = new SimpleDateFormat("MM YYYY", new Locale("th", "TH"));
+                toShow = new SimpleDateFormat("MM yyyy", new Locale("th", "TH"));
                 s = toShow.format(calendar.getTime());
                 break;
             case TYPE_DATE:
