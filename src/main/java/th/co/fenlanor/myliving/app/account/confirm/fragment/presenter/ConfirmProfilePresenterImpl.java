@@ -52,6 +52,7 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
     private boolean isValidPassword;
     private boolean isValidConfirmPassword;
     private boolean isValidUsername;
+    private boolean isPasswordRuleValid;
     private JSONObject object;
     private FirebaseAuth mAuth;
     private String token;
@@ -111,6 +112,7 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
 
         passwordEditText.addTextChangedListener(new MyTextWatcher(text -> {
             boolean isValidPassword = Pattern.matches("[A-Za-z0-9!@#$%&*-_]{8,}", text);
+            boolean isPatternValid = isValidPassword;
             // The password field counts as valid only while it also equals the current
             // confirmation text.
             isValidPassword = isValidPassword && text.equals(confirmPasswordEditText.getText().toString());
@@ -147,7 +149,7 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
             if(digit==0 || lower==0){
                 isValidPassword = false;
                 detailPassword = "รหัสผ่านต้องประกอบไปด้วยตัวเลขและตัวอักษรภาษาอังกฤษพิมพ์อย่างน้อย 1 ตัว";
-            }else if(password.length() < 8 || password.length() == 100) {
+            }else if(password.length() < 8 || password.length() > 100) {
                 isValidPassword = false;
                 detailPassword = "รหัสผ่านต้องมีความยาวอย่างน้อย 8 ตัวอักษร";
             }else{
@@ -159,6 +161,7 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
             confirmProfileView.setValidatePassword(validPass, detailPassword);
             confirmProfileView.setAlertEditText(passwordEditText, !isValidPassword);
             this.isValidPassword = isValidPassword;
+            this.isPasswordRuleValid = isPatternValid && validPass;
 
             // After the password changes to a valid value, this re-evaluates the confirmation
             // field so its alert and flag follow the new password.
@@ -175,6 +178,8 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
             boolean isValidConfirmPassword = Pattern.matches("[A-Za-z0-9!@#$%&*-_]{6,}", text);
             isValidConfirmPassword = isValidConfirmPassword && text.equals(passwordEditText.getText().toString());
             this.isValidConfirmPassword = isValidConfirmPassword;
+            this.isValidPassword = isPasswordRuleValid && text.equals(passwordEditText.getText().toString());
+            confirmProfileView.setAlertEditText(passwordEditText, !this.isValidPassword);
             confirmProfileView.setAlertEditText(confirmPasswordEditText, !isValidConfirmPassword);
             if (this.isValidConfirmPassword){
                 validatePasswordIsSame(passwordEditText.getText().toString(),
