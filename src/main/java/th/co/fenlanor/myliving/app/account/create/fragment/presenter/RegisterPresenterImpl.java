@@ -125,7 +125,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             // passes.
             if (numCount != 0 && charCount != 0) {
                 isValidString = true;
-                if (!(text.length() >= 8 && text.length() != 100)) {
+                if (!(text.length() >= 8 && text.length() <= 100)) {
                     isValidPassword = false;
                     messageError = "รหัสผ่านต้องมีความยาวอย่างน้อย 8 ตัวอักษร";
                     isValidString = false;
@@ -177,7 +177,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                     if (Character.isLowerCase(ch[i])) {
                         charCount++;
                     }
-                    if (Pattern.matches("!@#$%&*-_", String.valueOf(ch[i]))) {
+                    if (Pattern.matches("[!@#$%&*\\-_]", String.valueOf(ch[i]))) {
                         symbolCount++;
                     }
                 }
@@ -384,10 +384,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
         StorageReference mStorageRef;
         mStorageRef = FirebaseStorage.getInstance().getReference();
-        // The path uses the member id from AppSession and a fixed file name, so each upload for
-        // the same member replaces the file at that path.
+        // The path uses the signed-in Firebase user id and a fixed file name, so each upload for
+        // the same user replaces the file at that path.
         mStorageRef.child("" +
-                "users/" + AppSession.getInstance().getMemberId() + "/images/profile/" + "profile_image.jpg").
+                "users/" + mAuth.getCurrentUser().getUid() + "/images/profile/" + "profile_image.jpg").
                 putFile(uri)
                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
