@@ -159,7 +159,6 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         // A picked image goes to the cropper; the crop result replaces the preview.
         if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             Uri imageUri = CropImage.getPickImageResultUri(context, data);
-            resultUri = imageUri;
             ImageUtil.getInstance().startCropImage(this, context, imageUri);
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             resultUri = CropImage.getActivityResult(data).getUri();
