@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity() {
                     list.listData.forEach {
                         countList++
                         L.e("TESTTTTT -> ${it.approveStatus}")
-                        if (it.approveStatus == "Y") {
+                        if (it.approveStatus == "Y" && !isJoinedJuristic) {
                             AppSession.getInstance().joinJuristicStatus = true
                             goJuristicActivity()
                             isJoinedJuristic = true
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun showError(error: String?) {
-        if (fragmentManager != null) {
+        if (!supportFragmentManager.isStateSaved) {
             val dialog = MyAlertDialog.newInstance().setTitle("Error").setContent(error)
             dialog.show(supportFragmentManager, MyAlertDialog.TAG)
         }
