@@ -258,9 +258,9 @@ public class LoginDialogFragment extends BaseFragment implements LoginView {
                     for (JoinStatus status : listProjectJoinStatus.getListData()) {
                         countJoinStatus++;
                         L.e("TESTTTTT -> "+ status.getApproveStatus());
-                        // Each approved entry calls listProjectMemberByUser, so two approved
-                        // projects make two calls.
-                        if (status.getApproveStatus().equals("Y")) {
+                        // Only the first approved entry calls listProjectMemberByUser, so two
+                        // approved projects still make one call.
+                        if (!isSuccess && status.getApproveStatus().equals("Y")) {
                             AppSession.getInstance().setJoinJuristicStatus(true);
                             presenter.listProjectMemberByUser();
                             isSuccess = true;
