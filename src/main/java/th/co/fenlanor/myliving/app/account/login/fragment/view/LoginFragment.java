@@ -242,9 +242,9 @@ public class LoginFragment extends BaseFragment implements LoginView {
                     for (JoinStatus status : listProjectJoinStatus.getListData()) {
                         countJoinStatus++;
                         L.e("TESTTTTT -> "+ status.getApproveStatus());
-                        // Each approved entry calls listProjectMemberByUser, so two approved
-                        // projects make two calls.
-                        if (status.getApproveStatus().equals("Y")) {
+                        // Only the first approved entry calls listProjectMemberByUser, so it
+                        // runs once however many projects are approved.
+                        if (!isSuccess && status.getApproveStatus().equals("Y")) {
                             AppSession.getInstance().setJoinJuristicStatus(true);
                             presenter.listProjectMemberByUser();
                             isSuccess = true;
