@@ -34,6 +34,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
                     forgotPasswordView.navigateToVerifyOtp(object.getInt("member_id"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    forgotPasswordView.showError(e.getMessage());
                 }
             }
 
