@@ -108,7 +108,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
             if (noDigit == 0 || noLetter == 0){
                isValidPassword = false;
                 error = "รหัสผ่านต้องประกอบไปด้วยตัวเลขและตัวอักษรภาษาอังกฤษพิมพ์อย่างน้อย 1 ตัว";
-            }else if(newPassword.length() < 8 || newPassword.length() == 100){
+            }else if(newPassword.length() < 8){
                 isValidPassword = false;
                 error = "รหัสผ่านต้องมีความยาวอย่างน้อย 8 ตัวอักษร";
             }else {
