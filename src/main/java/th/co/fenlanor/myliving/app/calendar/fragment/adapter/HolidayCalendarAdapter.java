@@ -48,7 +48,7 @@ public class HolidayCalendarAdapter extends RecyclerView.Adapter<HolidayCalendar
         holder.tvDetailHoliday.setText(holiday.getTitle());
         // Parses the holiday's timestamp string, then renders it through the Thai-language
         // formatter as day, short month and two-digit year.
-        holder.tvDateHoliday.setText(DateFormat.getDateInThaiLanguage("dd MMM yy", DateFormat.format("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", holiday.getDateHoliday())));
+        holder.tvDateHoliday.setText(DateFormat.getDateInThaiLanguage("dd MMM yy", DateFormat.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", holiday.getDateHoliday())));
     }
 
     @Override
