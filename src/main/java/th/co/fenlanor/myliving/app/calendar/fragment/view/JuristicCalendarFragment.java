@@ -70,7 +70,7 @@ public class JuristicCalendarFragment extends BaseFragment implements JuristicCa
     private List<HolidayList> mHolidays = new ArrayList<>();
     private HolidayCalendarAdapter holidayCalendarAdapter;
     private JuristicCalendarListAdapter juristicCalendarListAdapter;
-    private List<ListEvent> calendarJuristic;
+    private List<ListEvent> calendarJuristic = new ArrayList<>();
 
     public JuristicCalendarFragment() {
         // Required empty public constructor
@@ -154,7 +154,7 @@ public class JuristicCalendarFragment extends BaseFragment implements JuristicCa
                 public void onDayClick(EventDay eventDay) {
                     L.e("onDayClick : " + eventDay.getCalendar().getTime());
                     // Shows only the events whose start slot date matches the clicked day.
-                    // calendarJuristic is only assigned in setCalendarJuristic.
+                    // calendarJuristic is empty until setCalendarJuristic assigns it.
                     List<ListEvent> sortEvent = new ArrayList<>();
                     for (ListEvent eventJuristic : calendarJuristic) {
                         Calendar calendar = Calendar.getInstance();
@@ -233,12 +233,15 @@ public class JuristicCalendarFragment extends BaseFragment implements JuristicCa
      */
     @Override
     public void setHoliday(List<HolidayList> mHolidays) {
+        if (calendarView == null) {
+            return;
+        }
         for (HolidayList holidayItem : mHolidays) {
             Calendar calendar = Calendar.getInstance();
             String timeMain = DateFormat.format("yyyy-MM-dd", calendar.getTime());
             DateFormat.format("yyyy-MM-dd", holidayItem.getDateHoliday());
             // The holiday date is parsed with a pattern that has a literal 'T' and 'Z'.
-            calendar.setTime(DateFormat.format("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", holidayItem.getDateHoliday()));
+            calendar.setTime(DateFormat.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", holidayItem.getDateHoliday()));
             Drawable iconPoint = context.getResources().getDrawable(th.co.fenlanor.myliving.app.R.drawable.ic_point_event_calendar_booking_48dp);
             L.e("time add event : " + calendar.getTime());
             events.add(new EventDay(calendar, iconPoint));
@@ -257,6 +260,9 @@ public class JuristicCalendarFragment extends BaseFragment implements JuristicCa
      */
     @Override
     public void setCalendarJuristic(List<ListEvent> calendarJuristic) {
+        if (calendarView == null) {
+            return;
+        }
         this.calendarJuristic = calendarJuristic;
         List<ListEvent> sortEvent = new ArrayList<>();
 
