@@ -50,10 +50,12 @@ public class BillPaidListAdapter extends RecyclerView.Adapter<BillPaidListAdapte
             totalAmount += billDetail.getBillAmount();
         }
 
-        // The month line is set only when the create date parsed to a non-null Date.
+        // The month line is filled only when the create date parsed to a non-null Date, else cleared.
         if(billCreateDate != null){
             holder.tvPaidMonth.setText(String.format(holder.itemView.getContext().getResources().getString(R.string.string_format_monthly_of),
                     DateFormat.getDateInThaiLanguageWithoutBuddhistEra("MMMM yyyy", billCreateDate)));
+        } else {
+            holder.tvPaidMonth.setText("");
         }
         holder.tvPaidAmount.setText(String.format(holder.itemView.getContext().getString(R.string.string_format_bath),
                 NumberFormat.numberFormat("#,##0.00", totalAmount)));
