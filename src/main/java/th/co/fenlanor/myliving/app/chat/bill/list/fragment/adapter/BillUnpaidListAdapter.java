@@ -83,14 +83,18 @@ public class BillUnpaidListAdapter extends RecyclerView.Adapter<BillUnpaidListAd
         holder.tvTitle.setText(unpaidListData.getBillName());
         holder.tvTotalAmount.setText(String.format(holder.itemView.getContext().getString(R.string.string_format_bath),
                 NumberFormat.numberFormat("#,##0.00", totalAmount)));
-        // The due line is set only when the due date parsed to a non-null Date.
+        // The due line is filled only when the due date parsed to a non-null Date, and cleared otherwise.
         if(due != null){
             holder.tvDueDate.setText(String.format(holder.itemView.getContext().getString(R.string.string_format_please_pay_before),
                     DateFormat.getDateInThaiLanguageWithoutBuddhistEra("dd MMM yyyy", due)));
+        } else {
+            holder.tvDueDate.setText("");
         }
         if(billCreateDate != null){
             holder.tvPaymentDate.setText(String.format(holder.itemView.getContext().getResources().getString(R.string.string_format_monthly_of),
                     DateFormat.getDateInThaiLanguageWithoutBuddhistEra("MMMM yyyy", billCreateDate)));
+        } else {
+            holder.tvPaymentDate.setText("");
         }
         adapter.setBillDetails(unpaidListData.getListBillDetail());
         holder.rvBillDetail.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
