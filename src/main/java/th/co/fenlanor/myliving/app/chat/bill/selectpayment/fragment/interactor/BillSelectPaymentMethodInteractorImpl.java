@@ -53,8 +53,6 @@ public class BillSelectPaymentMethodInteractorImpl implements BillSelectPaymentM
             json.put("billId", billId);
             ApiManager.getInstance().postJuristic(json.toString(), AppSession.getInstance().getCurrentJuristicModel().getId(), adapter);
 
-            ApiManager.getInstance().postRequestWithHeader("api/v1/payment/qr/create", json.toString(), adapter);
-
         } catch (JSONException e) {
             e.printStackTrace();
         }
