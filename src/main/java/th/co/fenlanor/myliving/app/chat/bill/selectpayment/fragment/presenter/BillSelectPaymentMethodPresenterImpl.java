@@ -30,8 +30,8 @@ public class BillSelectPaymentMethodPresenterImpl implements BillSelectPaymentMe
 
     @Override
     public void getQRPayment(String refNo, BillData billData,String customNo) {
-        // Only a successful body reaches the view, passed on unparsed; error bodies and failures
-        // are just logged.
+        // A successful body reaches the view unparsed; error bodies and failures are logged and
+        // shown as errors.
         interactor.getQRPayment(refNo, billData, customNo, new CallbackListenerAdapter() {
                     @Override
                     public void onSuccess(String body) {
@@ -43,12 +43,14 @@ public class BillSelectPaymentMethodPresenterImpl implements BillSelectPaymentMe
                     public void onError(String body) {
                         super.onError(body);
                         L.e("getQRPayment onerr : "+body);
+                        rootView.showError(JsonUtils.getMessage(body));
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
                         super.onFailure(t);
                         L.e("getQRPayment onerr : "+t.getMessage());
+                        rootView.showError(t.getMessage());
                     }
                 }
         );
