@@ -42,6 +42,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 import java.util.List;
 
@@ -241,7 +243,8 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
             // 1,010.00.
             double visaCharge = totalSumWithoutCharge * 0.03;
 
-            totalQRPayment = totalSumWithoutCharge + (totalSumWithoutCharge * 0.01);
+            totalQRPayment = BigDecimal.valueOf(totalSumWithoutCharge + (totalSumWithoutCharge * 0.01))
+                    .setScale(2, RoundingMode.HALF_UP).doubleValue();
             totalVisaPayment = totalSumWithoutCharge + visaCharge;
             billDetailInquriyChargeNule.setBillAmount(visaCharge);
             // The extra row holds the card charge, so the listed rows add up to the card total
@@ -252,8 +255,8 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
 
             String textId = tvVisaBillName.getText().toString() + tvQRBillDesc.getText().toString();
 
-            // The amount is sent as String.valueOf of a double, with no rounding to two places.
-            // 1,000.00 becomes "1010.0", and 333.33 becomes "336.6633".
+            // The amount is rounded to two places and sent as String.valueOf of a double.
+            // 1,000.00 becomes "1010.0", and 333.33 becomes "336.66".
             presenter.getQRPayment(String.valueOf(totalQRPayment), billData, textId);
 
             billDetailAdapter.setBillDetails(listBillDetail);
@@ -315,7 +318,13 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
         // arrives.
         laySaveImage.setVisibility(View.GONE);
 
-        Disposable disposable = Observable.just(takeScreenshot())
+        File screenshot = takeScreenshot();
+        if (screenshot == null) {
+            laySaveImage.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        Disposable disposable = Observable.just(screenshot)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
@@ -352,7 +361,13 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
 
         laySaveImage.setVisibility(View.GONE);
 
-        Disposable disposable = Observable.just(takeScreenshot())
+        File screenshot = takeScreenshot();
+        if (screenshot == null) {
+            laySaveImage.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        Disposable disposable = Observable.just(screenshot)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
