@@ -71,6 +71,7 @@ public class ChatRoomListPresenterImpl implements ChatRoomListPresenter,ChatRoom
     @Override
     public void onChatRoomRemoved(String roomId) {
         chatRoomList.remove(roomId);
+        chatRoomListView.setChatRoomListAdapter(chatRoomList);
     }
 
     private void sort(){
