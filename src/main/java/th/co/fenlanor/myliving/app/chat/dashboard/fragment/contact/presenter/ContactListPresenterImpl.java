@@ -72,6 +72,12 @@ public class ContactListPresenterImpl implements ContactListPresenter {
                 contactListView.setServiceList(serviceList);
                 contactListView.setUnknownList(unknownList);
             }
+
+            @Override
+            public void onError(String errorString) {
+                super.onError(errorString);
+                contactListView.showError(JsonUtils.getMessage(errorString));
+            }
         });
     }
 
