@@ -48,6 +48,8 @@ public class DiscoveryListItemAdapter extends RecyclerView.Adapter<DiscoveryList
                 .into(holder.imvDisplay);
         if (nearbyContact.getUserProfileName() != null)
             holder.tvName.setText(nearbyContact.getUserProfileName());
+        else
+            holder.tvName.setText("");
         // The listener is set again on every bind, so a recycled row reports the contact it now
         // shows.
         holder.layoutOptionMenu.setOnClickListener(view -> listener.onOptionMenuClick(nearbyContact));
