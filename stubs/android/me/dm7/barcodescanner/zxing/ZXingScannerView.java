@@ -1,7 +1,8 @@
 // Stand-in for me.dm7.barcodescanner's ZXingScannerView (the served 1.9.8 does not match the committed
 // R.java, and a camera is a device): a plain view with the committed camera-preview/view-finder layout.
 // There is no camera feed; a picture given to decodeBitmap is decoded with the zxing core and the result
-// goes to the result handler while the camera is started.
+// goes to the result handler while the camera is started; after a result the handler is not called
+// again until resumeCameraPreview, as a frozen camera preview would.
 package me.dm7.barcodescanner.zxing;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ public class ZXingScannerView extends FrameLayout {
     private final View cameraPreview;
     private ResultHandler resultHandler;
     private boolean cameraStarted;
+    private boolean previewing;
 
     public ZXingScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,12 +43,18 @@ public class ZXingScannerView extends FrameLayout {
 
     public void startCamera() {
         cameraStarted = true;
+        previewing = true;
         cameraPreview.setVisibility(View.VISIBLE);
     }
 
     public void stopCamera() {
         cameraStarted = false;
         cameraPreview.setVisibility(View.INVISIBLE);
+    }
+
+    public void resumeCameraPreview(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+        previewing = true;
     }
 
     /**
@@ -65,7 +73,8 @@ public class ZXingScannerView extends FrameLayout {
         } catch (ReaderException e) {
             return null;
         }
-        if (cameraStarted && resultHandler != null) {
+        if (cameraStarted && previewing && resultHandler != null) {
+            previewing = false;
             resultHandler.handleResult(result);
         }
         return result;

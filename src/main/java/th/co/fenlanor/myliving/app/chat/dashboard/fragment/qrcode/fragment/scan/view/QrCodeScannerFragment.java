@@ -128,6 +128,7 @@ public class QrCodeScannerFragment extends BaseFragment implements ZXingScannerV
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                mScannerView.resumeCameraPreview(this);
             }
         }
     }
