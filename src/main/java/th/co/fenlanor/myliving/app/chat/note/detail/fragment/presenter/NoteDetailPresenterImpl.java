@@ -61,7 +61,9 @@ public class NoteDetailPresenterImpl implements NoteDetailPresenter, NoteDetailL
                             .addOnSuccessListener(downloadUrl -> {
                                 images.add(downloadUrl.toString());
                                 createNoteCommentToUpdate(comment, uid, images);
-                            }));
+                            })
+                            .addOnFailureListener(e -> detailFragmentView.showError(e.getMessage())))
+                    .addOnFailureListener(e -> detailFragmentView.showError(e.getMessage()));
         } else {
             createNoteCommentToUpdate(comment, CryptoUtils.encryptMemberId(AppSession.getInstance().getMemberId()), images);
         }
@@ -69,7 +71,13 @@ public class NoteDetailPresenterImpl implements NoteDetailPresenter, NoteDetailL
 
     @Override
     public void deleteNote() {
-        rtdbManager.deleteNote(noteKey, friendId, (databaseError, databaseReference) -> detailFragmentView.deleteNoteSuccess());
+        rtdbManager.deleteNote(noteKey, friendId, (databaseError, databaseReference) -> {
+            if (databaseError == null) {
+                detailFragmentView.deleteNoteSuccess();
+            } else {
+                detailFragmentView.showError(databaseError.getMessage());
+            }
+        });
     }
 
     @Override
