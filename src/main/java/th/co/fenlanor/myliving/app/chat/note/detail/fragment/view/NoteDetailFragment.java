@@ -94,6 +94,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
     private NoteDetailPresenter presenter;
 
     private Uri mImageUri;
+    private Uri mCaptureUri;
     private String friendId;
 
     public static NoteDetailFragment newInstance() {
@@ -112,16 +113,16 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 104) {
             if (resultCode == Activity.RESULT_OK) {
-                // mImageUri was set to the capture file in showCamera before the camera was
+                // mCaptureUri was set to the capture file in showCamera before the camera was
                 // launched.
-                context.getContentResolver().notifyChange(mImageUri, null);
-                ImageUtil.getInstance().startCropImage(this, context, mImageUri);
+                context.getContentResolver().notifyChange(mCaptureUri, null);
+                ImageUtil.getInstance().startCropImage(this, context, mCaptureUri);
             }
         } else if (requestCode == 105) {
             if (resultCode == Activity.RESULT_OK) {
-                mImageUri = data.getData();
-                context.getContentResolver().notifyChange(mImageUri, null);
-                ImageUtil.getInstance().startCropImage(this, context, mImageUri);
+                Uri pickedUri = data.getData();
+                context.getContentResolver().notifyChange(pickedUri, null);
+                ImageUtil.getInstance().startCropImage(this, context, pickedUri);
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -267,10 +268,10 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
             if (photoFile != null) {
                 // The authority must match the FileProvider declared for this package plus
                 // ".base.generic".
-                mImageUri = FileProvider.getUriForFile(context,
+                mCaptureUri = FileProvider.getUriForFile(context,
                         context.getApplicationContext().getPackageName() + ".base.generic",
                         photoFile);
-                pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
+                pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCaptureUri);
                 startActivityForResult(pictureIntent, 104);
             }
         }
