@@ -54,7 +54,9 @@ public class ProblemListAdapter extends RecyclerView.Adapter<ProblemListAdapter.
             holder.imvIcon.setImageResource(R.drawable.icon_complaint);
         }
 
-        // A null or empty source skips the image load entirely.
+        // A null or empty source skips the image load entirely and leaves the image view hidden.
+        Glide.with(holder.itemView.getContext()).clear(holder.imvProblemImage);
+        holder.imvProblemImage.setVisibility(View.GONE);
         if (problemDetail.getProblemSrc() != null) {
             if (!problemDetail.getProblemSrc().equals("")) {
                 holder.imvProblemImage.setVisibility(View.VISIBLE);
