@@ -303,7 +303,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.layoutParcel.setVisibility(messageType == 4 ? View.VISIBLE : View.GONE);
             viewHolder.layoutAnnouncement.setVisibility(messageType == 9 || messageType == 10 || messageType == 11 ? View.VISIBLE : View.GONE);
             viewHolder.layoutCreateVote.setVisibility(messageType == 12 ? View.VISIBLE : View.GONE);
-            viewHolder.rvPreviewLink.setVisibility(messageType == 1 && PreviewHelper.extractUrls(chatMessage.getMessage()).size() > 0 ? View.VISIBLE : View.GONE);
+            viewHolder.rvPreviewLink.setVisibility((messageType == 1 || messageType == 15) && PreviewHelper.extractUrls(chatMessage.getMessage()).size() > 0 ? View.VISIBLE : View.GONE);
 
             if (messageType == 1) {
 
