@@ -31,8 +31,9 @@ public class ChatWebViewDialog extends BaseDialogFragment {
     @BindView(R.id.actionBar) MyActionBar actionBar;
 
     private View rootView;
+    private static final String ARG_URL = "url";
     /**
-     * Static, so every instance loads the URL passed to the most recent newInstance call.
+     * Static; holds the URL passed to the most recent newInstance call. Each instance loads the URL from its own arguments.
      */
     private static String mUrl;
     private ChatSharedLocationDialogListener listener;
@@ -45,6 +46,9 @@ public class ChatWebViewDialog extends BaseDialogFragment {
     public static ChatWebViewDialog newInstance(String url) {
         ChatWebViewDialog frag = new ChatWebViewDialog();
         frag.setCancelable(false);
+        Bundle args = new Bundle();
+        args.putString(ARG_URL, url);
+        frag.setArguments(args);
         mUrl = url;
         return frag;
     }
@@ -71,7 +75,7 @@ public class ChatWebViewDialog extends BaseDialogFragment {
 
         chatWebView.getSettings().setJavaScriptEnabled(true);
         // Loads the URL stored by newInstance. A null URL reaches loadUrl unchanged.
-        chatWebView.loadUrl(mUrl);
+        chatWebView.loadUrl(getArguments() != null ? getArguments().getString(ARG_URL) : mUrl);
     }
 
 
