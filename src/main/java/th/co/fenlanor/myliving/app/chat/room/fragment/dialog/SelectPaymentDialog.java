@@ -293,7 +293,7 @@ public class SelectPaymentDialog extends BaseDialogFragment implements CardListD
     public File takeScreenshot() {
         // The timestamp goes into the file name, so two saves in the same second write the same
         // path.
-        String now = DateFormat.format("yyyy-MM-dd_HH:mm:ss", new Date());
+        String now = DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date());
         try {
             File albumDir = AppUtil.getInstance().getPublicAlbumStorageDir("myliving");
             // mkdir creates only the last folder; if its parent is missing this fails and the
@@ -311,10 +311,11 @@ public class SelectPaymentDialog extends BaseDialogFragment implements CardListD
                 layQrPayment.layout(0, 0, layQrPayment.getWidth(), layQrPayment.getHeight());
                 layQrPayment.draw(canvas);
                 File file = new File(filePath);
-                FileOutputStream outputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                }
                 return file;
             }
         } catch (Throwable e) {
@@ -396,7 +397,7 @@ public class SelectPaymentDialog extends BaseDialogFragment implements CardListD
 
         try {
             // Expects a JSON object with a "qrPath" string, which is relative to
-            // base_url_qrpayment. On any parse error the exception is swallowed, the save row gets
+            // base_url_qrpayment. On any parse error an error alert is shown, the save row gets
             // no click handler and the image keeps its current drawable.
             JSONObject jsonObject = new JSONObject(s);
             String qrPath = jsonObject.getString("qrPath");
@@ -414,7 +415,7 @@ public class SelectPaymentDialog extends BaseDialogFragment implements CardListD
                     .into(ivQrCodePayment);
 
         } catch (Exception e) {
-            e.getMessage();
+            showError(e.getMessage());
         }
     }
 
