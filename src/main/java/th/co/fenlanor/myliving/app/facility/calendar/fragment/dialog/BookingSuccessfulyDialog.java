@@ -49,11 +49,13 @@ public class BookingSuccessfulyDialog extends BaseDialogFragment {
   }
 
   /**
-   * Requires a listener from setListener; onCloseDialog runs on every dismissal.
+   * When a listener was set through setListener, onCloseDialog runs on every dismissal.
    */
   @Override public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
-    listener.onCloseDialog();
+    if (listener != null) {
+      listener.onCloseDialog();
+    }
   }
 
   /**
