@@ -254,6 +254,10 @@ public class JuristicNotifyDetailFragment extends BaseFragment implements
             // finishes, the title switches to happening now. Between start and end the title also
             // says happening now. A current time exactly equal to the start, or at or after the
             // end, takes the ended branch and disables the join button.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             if(new Date().before(event.getActivityStart())) {
                 tvCountdown.setVisibility(View.VISIBLE);
                 countDownTimer = new CountDownTimer(event.getActivityStart().getTime() - new Date().getTime(), 1000) {
@@ -343,5 +347,14 @@ public class JuristicNotifyDetailFragment extends BaseFragment implements
     @Override
     public void onImageClicked(String imageSlide, int position) {
         showImageViewer(imageSlide);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }
