@@ -82,6 +82,9 @@ public class ChangeLanguageFragment extends BaseFragment implements ChangeLangua
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         super.onDestroy();
     }
 
