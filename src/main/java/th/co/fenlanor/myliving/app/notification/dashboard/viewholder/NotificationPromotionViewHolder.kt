@@ -27,8 +27,9 @@ class NotificationPromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(
                 textSubTitle?.text = item.subTitle.toString().trim()
 
                 val updateDate = item.updateDate
-                // Only the day of the month is shown, e.g. "07". A null updateDate skips this
-                // step.
+                // Only the day of the month is shown, e.g. "07". A null updateDate leaves the
+                // day blank.
+                findViewById<TextView>(R.id.tvNotificationPromotionTime)?.text = ""
                 updateDate?.let {
                     val timeUpdate = DateFormat.format("dd", it)
                     findViewById<TextView>(R.id.tvNotificationPromotionTime)?.text = timeUpdate.toString()
