@@ -25,7 +25,7 @@ public class ProblemDetailPresenterImpl implements ProblemDetailPresenter {
 
     @Override
     public void inquiryProblemDetail(String problemId) {
-        // Only onSuccess is overridden; every other outcome is left to CallbackListenerAdapter.
+        // Success, error and failure are each handled here; error and failure end in showError.
         interactor.inquiryProblemDetail(problemId, new CallbackListenerAdapter() {
             @Override
             public void onSuccess(String response) {
@@ -36,6 +36,16 @@ public class ProblemDetailPresenterImpl implements ProblemDetailPresenter {
                 // the same shape.
                 ProblemDetail problemDetail = new Gson().fromJson(response, ProblemDetail.class);
                 rootView.setProblemDetail(problemDetail);
+            }
+
+            @Override
+            public void onError(String message) {
+                rootView.showError(message);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                rootView.showError(t.getMessage());
             }
         });
     }
@@ -50,6 +60,16 @@ public class ProblemDetailPresenterImpl implements ProblemDetailPresenter {
 
                 ProblemDetail problemDetail = new Gson().fromJson(response, ProblemDetail.class);
                 rootView.setProblemDetail(problemDetail);
+            }
+
+            @Override
+            public void onError(String message) {
+                rootView.showError(message);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                rootView.showError(t.getMessage());
             }
         });
 
