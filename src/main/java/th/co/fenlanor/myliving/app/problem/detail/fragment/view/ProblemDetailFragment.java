@@ -177,6 +177,9 @@ public class ProblemDetailFragment extends BaseFragment implements ProblemDetail
      */
     @Override
     public void setProblemDetail(ProblemDetail problemDetail) {
+        if (getContext() == null || getView() == null) {
+            return;
+        }
         dismissLoadingIntermediate();
         this.problemDetail = problemDetail;
         // The placeholder stays until the image has loaded.
@@ -295,6 +298,7 @@ public class ProblemDetailFragment extends BaseFragment implements ProblemDetail
 
     @Override
     public void moveToConfirmSuccess() {
+        dismissLoadingIntermediate();
         JobSuccessfulyDialog.newInstance()
                 .setListener(this)
                 .show(getFragmentManager(), TAG);
