@@ -77,9 +77,15 @@ public class PersonalPersonalImpl implements PersonalPresenter {
                         // shown.
                         view.showError("Error", JsonUtils.getMessage(errorMsg));
                     }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        super.onFailure(throwable);
+                        view.showError("Error", throwable.getMessage());
+                    }
                 });
             }
-        })).addOnFailureListener(e -> view.showError("Error", e.getMessage()));
+        }).addOnFailureListener(e -> view.showError("Error", e.getMessage()))).addOnFailureListener(e -> view.showError("Error", e.getMessage()));
     }
 
     @Override
