@@ -97,10 +97,12 @@ class JuristicCreateComplaintViewModel : ViewModel() {
                         }
                         .addOnFailureListener { exception ->
                             L.e("getDownloadUrlFailed:" + exception.message)
+                            createComplaintResponseLiveData.value = Resource.error(exception.message ?: "getDownloadUrlFailed")
                         }
 
                 }).addOnFailureListener { exception ->
                     L.e("uploadFailed:" + exception.message)
+                    createComplaintResponseLiveData.value = Resource.error(exception.message ?: "uploadFailed")
                 }
             }
 
@@ -124,9 +126,11 @@ class JuristicCreateComplaintViewModel : ViewModel() {
 
             ApiManager.getInstance().postJuristic(mObj.toString(), mCurrentProjectId, object : CallbackListener {
             override fun onFailure(t: Throwable) {
+                this@JuristicCreateComplaintViewModel.createComplaintResponseLiveData.value = Resource.error(t.message ?: "request failed")
             }
 
             override fun onError(error: String?) {
+                this@JuristicCreateComplaintViewModel.createComplaintResponseLiveData.value = Resource.error(error ?: "request failed")
             }
 
             override fun onSuccess(response: String?) {
