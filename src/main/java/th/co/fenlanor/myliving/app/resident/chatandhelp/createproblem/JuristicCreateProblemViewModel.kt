@@ -61,8 +61,7 @@ class JuristicCreateProblemViewModel : ViewModel() {
             data.toString(),
             userId,
             object : CallbackListener {
-                // Errors and failures post nothing, so the room spinner observer never gets an
-                // error state.
+                // Errors and failures are posted to the room spinner observer as an error state.
                 override fun onSuccess(response: String?) {
                     val roomList: RoomList =
                         Gson().fromJson(response, RoomList::class.java)
@@ -74,9 +73,11 @@ class JuristicCreateProblemViewModel : ViewModel() {
                 }
 
                 override fun onError(error: String?) {
+                    getSpinnerListResponseLiveData.setValue(Resource.error(error ?: "onError"))
                 }
 
                 override fun onFailure(t: Throwable?) {
+                    getSpinnerListResponseLiveData.setValue(Resource.error(t?.message ?: "onFailure"))
                 }
             })
     }
@@ -158,10 +159,10 @@ class JuristicCreateProblemViewModel : ViewModel() {
                     listImageProblem.forEachIndexed { index, imageProblem ->
                         val uri = Uri.parse(imageProblem.imageSrc.toString())
                         // Stored under problems/ with a name that is the md5 of the encrypted
-                        // member id plus the current millis, followed by ".jpg".
+                        // member id plus the current millis, followed by the image index and ".jpg".
                         val customFilename =
                             "${CryptoUtils.md5(CryptoUtils.encryptMemberId(AppSession.getInstance().memberId)
-                                + System.currentTimeMillis())}.jpg"
+                                + System.currentTimeMillis())}_$index.jpg"
                         val ref = FirebaseStorage.getInstance().reference.child("problems/$customFilename")
                         ref.putFile(uri)
                             .addOnSuccessListener { taskSnapshot ->
@@ -184,10 +185,14 @@ class JuristicCreateProblemViewModel : ViewModel() {
                                         }
                                     }.addOnFailureListener { e ->
                                         L.e("getDownloadUrlFailed:${e.message}")
+                                        createProblemResponseLiveData.value =
+                                            Resource.error(e.message ?: "getDownloadUrlFailed")
                                     }
                             }
                             .addOnFailureListener { e ->
                                 L.e("uploadFailed:${e.message}")
+                                createProblemResponseLiveData.value =
+                                    Resource.error(e.message ?: "uploadFailed")
                             }
                     }
                 } else {
