@@ -102,10 +102,11 @@ class HotlineDialogFragment : DialogFragment() {
             }
         }
         requireView().findViewById<LinearLayout>(R.id.btnHotlineForm).setOnClickListener {
+            // Requires a current juristic model; the tap does nothing otherwise.
+            val juristicModel = AppSession.getInstance().currentJuristicModel
+                ?: return@setOnClickListener
             startActivity(Intent(activity, JuristicCreateComplaintActivity::class.java).apply {
-                val sessionManager = AppSession.getInstance()
-                // Requires a current juristic model; the !! throws otherwise.
-                putExtra("project_id", sessionManager.currentJuristicModel!!.id)
+                putExtra("project_id", juristicModel.id)
             })
         }
 
