@@ -27,7 +27,7 @@ import th.co.fenlanor.myliving.utilities.AppSession
 import th.co.fenlanor.myliving.utilities.gone
 import th.co.fenlanor.myliving.utilities.visible
 
-class HotlineDialogFragment : DialogFragment() {
+class HotlineDialogFragment : DialogFragment(), SelectHotlineDialogFragment.OnFragmentInteractionListener {
 
     /**
      * Shared with the host activity, so it needs an attached activity; the !! throws before
@@ -88,12 +88,10 @@ class HotlineDialogFragment : DialogFragment() {
                 // More than one number opens a picker, exactly one is called directly, and none
                 // shows a toast.
                 if (listTel.size > 1) {
-                    SelectHotlineDialogFragment.newInstance(listTel, object :
-                        SelectHotlineDialogFragment.OnFragmentInteractionListener {
-                        override fun onSelectHotline(item: HotlineModel) {
-                            makePhoneCall(item.tel)
-                        }
-                    }).show(childFragmentManager, SelectHotlineDialogFragment.TAG)
+                    // This dialog is the picker's listener, so the picker finds it again as its
+                    // parent fragment after a recreation.
+                    SelectHotlineDialogFragment.newInstance(listTel, this@HotlineDialogFragment)
+                        .show(childFragmentManager, SelectHotlineDialogFragment.TAG)
                 } else {
                     makePhoneCall(listTel[0].tel)
                 }
@@ -114,6 +112,10 @@ class HotlineDialogFragment : DialogFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.layoutHotline).setOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onSelectHotline(item: HotlineModel) {
+        makePhoneCall(item.tel)
     }
 
     fun makePhoneCall(phoneNo: String) {

@@ -36,7 +36,7 @@ import java.util.UUID
  * JuristicCreateProblemFragment instead, which finishes this host once the report is sent, so
  * the list underneath reloads on resume.
  */
-class JuristicProblemActivity : BaseActivity() {
+class JuristicProblemActivity : BaseActivity(), SelectHotlineDialogFragment.OnFragmentInteractionListener {
 
     private val mViewModel by lazy { ViewModelProviders.of(this).get(JuristicProblemListViewModel::class.java) }
     private val mAdapter = JuristicProblemListAdapter()
@@ -130,15 +130,17 @@ class JuristicProblemActivity : BaseActivity() {
     private fun callJuristic() {
         val telList = AppSession.getInstance().currentJuristicModel.telList
         when {
+            // This activity is the picker's listener, so the picker finds it again after a
+            // recreation.
             telList.size > 1 -> SelectHotlineDialogFragment.newInstance(
-                telList.map { HotlineModel(UUID.randomUUID().toString(), it) },
-                object : SelectHotlineDialogFragment.OnFragmentInteractionListener {
-                    override fun onSelectHotline(item: HotlineModel) {
-                        dial(item.tel)
-                    }
-                }).show(supportFragmentManager, SelectHotlineDialogFragment.TAG)
+                telList.map { HotlineModel(UUID.randomUUID().toString(), it) }, this)
+                .show(supportFragmentManager, SelectHotlineDialogFragment.TAG)
             telList.size == 1 -> dial(telList[0])
         }
+    }
+
+    override fun onSelectHotline(item: HotlineModel) {
+        dial(item.tel)
     }
 
     private fun dial(tel: String) {

@@ -45,6 +45,10 @@ class SelectHotlineDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (mListener == null) {
+            mListener = parentFragment as? OnFragmentInteractionListener
+                ?: activity as? OnFragmentInteractionListener
+        }
 
         arguments?.run {
             // newInstance always stores this key, so !! only throws for a fragment built without
