@@ -1,6 +1,7 @@
 package th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.interactor.MainJuristicMenuInteractor;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.interactor.MainJuristicMenuInteractorImpl;
@@ -29,9 +30,19 @@ public class MainJuristicMenuPresenterImpl implements MainJuristicMenuPresenter 
                 // Logs the whole response body at error level.
                 L.e("listJuristicMenuForResidential response"+response);
                 Gson gson = new Gson();
-                // Assumes the body parses as a ListMenuJuristic. A parse failure here is not
-                // routed to showError.
-                ListMenuJuristic listMenuJuristic = gson.fromJson(response, ListMenuJuristic.class);
+                // Expects the body to parse as a ListMenuJuristic. A parse failure or an empty
+                // body is routed to showError.
+                ListMenuJuristic listMenuJuristic;
+                try {
+                    listMenuJuristic = gson.fromJson(response, ListMenuJuristic.class);
+                } catch (JsonParseException e) {
+                    rootView.showError(e.getMessage());
+                    return;
+                }
+                if (listMenuJuristic == null) {
+                    rootView.showError("Invalid response");
+                    return;
+                }
                 rootView.setUpMenuJuristic(listMenuJuristic.getListData());
             }
 
