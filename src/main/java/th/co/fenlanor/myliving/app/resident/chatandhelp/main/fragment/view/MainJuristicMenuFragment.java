@@ -93,8 +93,8 @@ public class MainJuristicMenuFragment extends BaseFragment implements MainJurist
     }
 
     public MainJuristicMenuFragment newInstance(String notificationCount) {
-        this.notificationCount = notificationCount;
         MainJuristicMenuFragment fragment = new MainJuristicMenuFragment();
+        fragment.notificationCount = notificationCount;
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
