@@ -62,6 +62,9 @@ class JuristicProblemListViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                 tvJuristicProblemStaff?.run {
                     text = resources.getString(R.string.fragment_juristic_create_problem_success_juristic_received_your_information)
                 }
+
+                Glide.with(ivJuristicProblemTypeOther.context).clear(ivJuristicProblemTypeOther)
+                ivJuristicProblemTypeOther.setImageResource(R.drawable.icon_avatar)
             }
 
             tvJuristicProblemStatusDescription.text = item.problemStatusDescription
