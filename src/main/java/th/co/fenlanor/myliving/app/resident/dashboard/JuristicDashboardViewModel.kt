@@ -66,8 +66,7 @@ class JuristicDashboardViewModel : ViewModel() {
     val getParcelDetailLiveData = SingleLiveEvent<Resource<ParcelDetail>>()
 
     /**
-     * Loading is set before the request. Its error callbacks are empty, so on failure observers
-     * stay in the loading state.
+     * Loading is set before the request. An error or failure replaces it with an error state.
      */
     fun getData(projectId: String): LiveData<Resource<GetDataJuristicDashboardModel>> {
         this.mCurrentProjectId = projectId
@@ -78,7 +77,7 @@ class JuristicDashboardViewModel : ViewModel() {
     }
 
     /**
-     * As in getData, a failed request leaves the loading value in place.
+     * As in getData, a failed request replaces the loading value with an error state.
      */
     fun getMyLivingNew(): LiveData<Resource<ListNewPromotions>> {
         mGetMyLivingNewLiveData.value = Resource.loading()
@@ -104,9 +103,11 @@ class JuristicDashboardViewModel : ViewModel() {
             }
 
             override fun onError(error: String?) {
+                mGetMyLivingNewLiveData.value = Resource.error(error ?: "onError")
             }
 
             override fun onFailure(t: Throwable?) {
+                mGetMyLivingNewLiveData.value = Resource.error(t?.message ?: "onFailure")
             }
 
         })
@@ -169,9 +170,11 @@ class JuristicDashboardViewModel : ViewModel() {
             }
 
             override fun onError(error: String?) {
+                mGetAllEventLiveData.value = Resource.error(error ?: "onError")
             }
 
             override fun onFailure(t: Throwable?) {
+                mGetAllEventLiveData.value = Resource.error(t?.message ?: "onFailure")
             }
 
         })
@@ -323,9 +326,11 @@ class JuristicDashboardViewModel : ViewModel() {
             }
 
             override fun onError(error: String?) {
+                mRoomTitleLiveData.value = "ไม่พบข้อมูล"
             }
 
             override fun onFailure(t: Throwable?) {
+                mRoomTitleLiveData.value = "ไม่พบข้อมูล"
             }
 
         })
@@ -333,8 +338,8 @@ class JuristicDashboardViewModel : ViewModel() {
 
     fun reloadData() {
         L.e("On Reload Data")
-        // Passes the current juristic model's userId as getData's projectId argument.
-        getData(AppSession.getInstance().currentJuristicModel.userId.toString())
+        // Passes the current juristic model's id as getData's projectId argument.
+        getData(AppSession.getInstance().currentJuristicModel.id)
     }
 
 }
