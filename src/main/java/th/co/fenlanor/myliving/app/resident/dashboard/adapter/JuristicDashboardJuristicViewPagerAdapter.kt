@@ -35,7 +35,7 @@ class JuristicDashboardJuristicViewPagerAdapter(
         }
 
         return JuristicDashboardJuristicViewPagerFragment.newInstance(
-            false, data1[position].data,
+            false, data1.flatMap { it.data },
             object :
                 JuristicDashboardJuristicViewPagerFragment.CallbackListener {
                 override fun onItemClick(item: JuristicDashboardJuristicModel) {
@@ -50,9 +50,9 @@ class JuristicDashboardJuristicViewPagerAdapter(
     }
 
     override fun getCount(): Int {
-        // The division is integer division before ceil. Example: 7 / 3 = 2, so the result is 3
+        // The division is floating-point division before ceil. Example: 7 / 3 = 2.33, so the result is 3
         // pages.
-        val total = ceil((data.size / showPerPage).toDouble()).toInt() + 1
+        val total = ceil(data.size.toDouble() / showPerPage).toInt()
         L.e("this big adepter is cont : $total")
         return total
     }
