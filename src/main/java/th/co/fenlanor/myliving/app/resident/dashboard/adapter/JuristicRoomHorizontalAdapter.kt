@@ -64,9 +64,8 @@ class JuristicRoomHorizontalAdapter :
             newItem: JuristicDashboardJuristicViewPagerModel
         ): Boolean {
             return when {
-                // Only the page sizes are compared. A page whose entries change but keep the same
-                // count is not rebound.
-                oldItem.data.size == newItem.data.size -> true
+                // The page entries are compared, so a page whose entries change is rebound.
+                oldItem.data == newItem.data -> true
                 else -> false
             }
         }
