@@ -130,6 +130,8 @@ class JuristicDashboardJuristicInViewPagerViewHolder(itemView: View) : RecyclerV
             itemView.setOnClickListener {
                 onItemClickListener?.let { it(item) }
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
         itemView.ivNotificationChat.setOnClickListener {
             onChatClickListener?.let { it(item) }
