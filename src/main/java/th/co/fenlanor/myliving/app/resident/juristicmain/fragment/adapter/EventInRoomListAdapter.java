@@ -162,6 +162,8 @@ public class EventInRoomListAdapter extends RecyclerView.Adapter<EventInRoomList
                     listener.onItemClickListener(item);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         holder.ivNotificationChat.setOnClickListener(new View.OnClickListener() {
             @Override
