@@ -72,8 +72,12 @@ public class RoomEventListAdapter extends RecyclerView.Adapter<RoomEventListAdap
             // The fling listener is cleared first because PagerSnapHelper.attachToRecyclerView
             // throws when one is already set. That is the case on a recycled row that already had
             // a snap helper.
+            if (holder.snapHelper != null) {
+                holder.snapHelper.attachToRecyclerView(null);
+            }
             holder.rvJuristicRoom.setOnFlingListener(null);
-            new PagerSnapHelper().attachToRecyclerView(holder.rvJuristicRoom);
+            holder.snapHelper = new PagerSnapHelper();
+            holder.snapHelper.attachToRecyclerView(holder.rvJuristicRoom);
             // The indicator is linked only after the adapter is set, and its item count is then
             // refreshed so the dots match this room's notification count.
             holder.pivJuristicRoom.setRecyclerView(holder.rvJuristicRoom);
@@ -168,6 +172,7 @@ public class RoomEventListAdapter extends RecyclerView.Adapter<RoomEventListAdap
         AppCompatTextView tvJuristicRoomEmptyWarningTitle;
         @BindView(th.co.fenlanor.myspace.app.R.id.layoutJuristicRoomEmpty)
         LinearLayout layoutJuristicRoomEmpty;
+        PagerSnapHelper snapHelper;
 
         RoomEventViewHolder(@NonNull View itemView) {
             super(itemView);
