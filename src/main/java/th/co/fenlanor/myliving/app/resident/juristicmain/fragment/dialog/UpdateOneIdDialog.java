@@ -53,9 +53,9 @@ public class UpdateOneIdDialog extends BaseDialogFragment {
     TextView tvConfirm;
 
     private boolean isValidOldPassword = true;
-    private boolean isValidPassword = true;
-    private boolean isValidConfirmPassword = true;
-    private boolean isValidUsername = true;
+    private boolean isValidPassword = false;
+    private boolean isValidConfirmPassword = false;
+    private boolean isValidUsername = false;
     private UpdateOneIdDialogListener listener;
 
     /**
@@ -130,7 +130,7 @@ public class UpdateOneIdDialog extends BaseDialogFragment {
                         countLowercase++;
                     }
 
-                    if (Pattern.matches("!@#$%&*-_", String.valueOf(c))) {
+                    if (Pattern.matches("[!@#$%&*\\-_]", String.valueOf(c))) {
                         countSpecialChar++;
                     }
                 }
@@ -159,8 +159,8 @@ public class UpdateOneIdDialog extends BaseDialogFragment {
             checkEnableButton();
         }));
 
-        // The old-password flag starts false and the others start true, so the confirm button
-        // cannot be enabled until the old-password watcher has seen a matching value.
+        // All four flags start false, so the confirm button cannot be enabled until each
+        // watcher has seen a matching value.
         isValidOldPassword = false;
         edtOldPassword.addTextChangedListener(new MyTextWatcher(text -> {
             isValidOldPassword = Pattern.matches("[A-Za-z0-9!@#$%&*-_]{6,}", text);
