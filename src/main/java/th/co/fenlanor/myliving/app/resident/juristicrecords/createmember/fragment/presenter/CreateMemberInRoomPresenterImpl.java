@@ -175,18 +175,19 @@ public class CreateMemberInRoomPresenterImpl implements CreateMemberInRoomPresen
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        // On this failure only a log line is written. No request is sent and the
-                        // view gets no error.
+                        // On this failure a log line is written and the view is shown the error.
+                        // No request is sent.
                         L.e("getDownloadUrlFailed:" + e.getMessage());
+                        rootView.showError(e.getMessage());
                     }
                 });
 
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
-                    // Same for a failed upload: logged only, nothing is sent and the view is not
-                    // told.
+                    // Same for a failed upload: logged and shown to the view, nothing is sent.
                     L.e("uploadFailed:" + e.getMessage());
+                    rootView.showError(e.getMessage());
                 }
             });
         }
@@ -250,6 +251,7 @@ public class CreateMemberInRoomPresenterImpl implements CreateMemberInRoomPresen
                     @Override
                     public void onFailure(Exception e) {
                         L.e("getDownloadUrlFailed:" + e.getMessage());
+                        rootView.showError(e.getMessage());
                     }
                 });
 
@@ -257,6 +259,7 @@ public class CreateMemberInRoomPresenterImpl implements CreateMemberInRoomPresen
                 @Override
                 public void onFailure(Exception e) {
                     L.e("uploadFailed:" + e.getMessage());
+                    rootView.showError(e.getMessage());
                 }
             });
         }
