@@ -301,7 +301,7 @@ public class CreateMemberInRoomFragment extends BaseFragment implements CreateMe
 
         showLoadingIntermediate();
         presenter.createMemberInRoom(
-                spinnerJuristicCreateMemberInRoomMemberType.getSelectedObject().toString(),
+                getSelectedText(spinnerJuristicCreateMemberInRoomMemberType),
                 selectedListRoom.getBudId(),
                 selectedListRoom.getFloorId(),
                 selectedListRoom.getRoomId(),
@@ -309,10 +309,10 @@ public class CreateMemberInRoomFragment extends BaseFragment implements CreateMe
                 spinnerJuristicCreateMemberInRoomSex.getSelectedObject().toString(),
                 DateFormat.format("yyyy-MM-dd", mCurrentBirthDate),
                 edtJuristicCreateMemberInRoomIdCard.getText().toString(),
-                spinnerJuristicCreateMemberInRoomMaritalStatus.getSelectedObject().toString(),
+                getSelectedText(spinnerJuristicCreateMemberInRoomMaritalStatus),
                 edtJuristicCreateMemberInRoomTel.getText().toString(),
                 edtJuristicCreateMemberInRoomEmail.getText().toString(),
-                spinnerJuristicCreateMemberInRoomCarBrand.getSelectedObject().toString(),
+                getSelectedText(spinnerJuristicCreateMemberInRoomCarBrand),
                 edtJuristicCreateMemberInRoomCarNo.getText().toString(),
                 edtJuristicCreateMemberInRoomRemark.getText().toString(), mCurrentImageUri
         );
@@ -326,7 +326,7 @@ public class CreateMemberInRoomFragment extends BaseFragment implements CreateMe
         // the presenter gets both the new and the existing picture.
         presenter.updateMemberInRoom(
                 mData.getOwnId(),
-                spinnerJuristicCreateMemberInRoomMemberType.getSelectedObject().toString(),
+                getSelectedText(spinnerJuristicCreateMemberInRoomMemberType),
                 selectedListRoom.getBudId(),
                 selectedListRoom.getFloorId(),
                 selectedListRoom.getRoomId(),
@@ -334,13 +334,18 @@ public class CreateMemberInRoomFragment extends BaseFragment implements CreateMe
                 spinnerJuristicCreateMemberInRoomSex.getSelectedObject().toString(),
                 DateFormat.format("yyyy-MM-dd", mCurrentBirthDate),
                 edtJuristicCreateMemberInRoomIdCard.getText().toString(),
-                spinnerJuristicCreateMemberInRoomMaritalStatus.getSelectedObject().toString(),
+                getSelectedText(spinnerJuristicCreateMemberInRoomMaritalStatus),
                 edtJuristicCreateMemberInRoomTel.getText().toString(),
                 edtJuristicCreateMemberInRoomEmail.getText().toString(),
-                spinnerJuristicCreateMemberInRoomCarBrand.getSelectedObject().toString(),
+                getSelectedText(spinnerJuristicCreateMemberInRoomCarBrand),
                 edtJuristicCreateMemberInRoomCarNo.getText().toString(),
                 edtJuristicCreateMemberInRoomRemark.getText().toString(), mCurrentImageUri, mData.getOwnSrc()
         );
+    }
+
+    private String getSelectedText(CustomSpinner spinner) {
+        Object selected = spinner.getSelectedObject();
+        return selected == null ? "" : selected.toString();
     }
 
     @Override
@@ -534,7 +539,7 @@ public class CreateMemberInRoomFragment extends BaseFragment implements CreateMe
         if (mIsEditMode) {
             int index = 0;
             for (SpinnerContent spinnerContent : spinnerContents) {
-                if (spinnerContent.getObject().equals(String.valueOf(mData.getRoomId()))) {
+                if (String.valueOf(mData.getRoomId()).equals(((ListRoom) spinnerContent.getObject()).getRoomId())) {
                     spinnerJuristicCreateMemberInRoomBuilding.setSelection(index);
                 }
                 index++;
