@@ -108,7 +108,7 @@ public class MemberCreateSuccessFragment extends BaseFragment {
         // If the member image fails to load, the avatar icon is shown instead.
         Glide.with(context).load(mData.getOwnSrc()).apply(new RequestOptions().error(th.co.fenlanor.myliving.app.R.drawable.icon_avatar)).into(ivMemberInRoomSuccess);
         Glide.with(context)
-                .load(AppSession.getInstance().getCurrentJuristicModel().getImageUrl())
+                .load(juristicImageUrl != null ? juristicImageUrl : AppSession.getInstance().getCurrentJuristicModel().getImageUrl())
                 .apply(new RequestOptions().error(th.co.fenlanor.myliving.app.R.color.gray))
                 .into(ivJuristic);
         // The format string takes the owner type description first and the room id second.
