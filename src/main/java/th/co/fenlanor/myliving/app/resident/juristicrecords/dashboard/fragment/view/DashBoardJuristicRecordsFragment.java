@@ -238,13 +238,17 @@ public class DashBoardJuristicRecordsFragment extends BaseFragment implements Da
     }
 
     /**
-     * Reloads on every resume, so changes made in the member form show up after returning.
+     * Reloads on every resume while a project is current, so changes made in the member form show
+     * up after returning.
      */
     @Override
     public void onResume() {
         super.onResume();
 
-        getData(AppSession.getInstance().getCurrentJuristicModel().getId());
+        ProjectModel currentProject = AppSession.getInstance().getCurrentJuristicModel();
+        if (currentProject != null) {
+            getData(currentProject.getId());
+        }
     }
 
     public void getData(String projectId) {
