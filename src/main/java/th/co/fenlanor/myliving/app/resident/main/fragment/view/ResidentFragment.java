@@ -244,8 +244,10 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
                 actionbarResident.setShowTextTitle();
                 actionbarResident.setTitle("แชท/แจ้งเหตุ");
                 actionbarResident.gone();
-                mainJuristicMenuFragment = (MainJuristicMenuFragment) MainJuristicMenuFragment.newInstance();
-                mainJuristicMenuFragment.setGobleNotificationCount(juristicPersonNotificationCount);
+                if (mCurrentShowFragment != fragmentType) {
+                    mainJuristicMenuFragment = (MainJuristicMenuFragment) MainJuristicMenuFragment.newInstance();
+                    mainJuristicMenuFragment.setGobleNotificationCount(juristicPersonNotificationCount);
+                }
                 fragmentSelect = mainJuristicMenuFragment;
                 break;
 
@@ -267,7 +269,8 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
                 actionbarResident.setShowImageLogo();
                 actionbarResident.showQRIcon();
                 actionbarResident.showLogoutIcon();
-                juristicDashboardFragment = (JuristicMainDashBoardFragment) JuristicMainDashBoardFragment.newInstance();
+                if (mCurrentShowFragment != fragmentType)
+                    juristicDashboardFragment = (JuristicMainDashBoardFragment) JuristicMainDashBoardFragment.newInstance();
                 fragmentSelect = juristicDashboardFragment;
                 break;
 
