@@ -69,11 +69,11 @@ class CreateAlternateParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(
             findViewById<AppCompatTextView>(R.id.tvCreateAlternatePersonParcelDate).text =
                 String.format(resources.getString(R.string.string_format_parcel_incomming_at),item.createDate.toDateTimeFormat("dd/MM/yy (HH:mm)"))
 
-            // diffDate asserts createDate is non-null, unlike the null-tolerant calls below. Whole
-            // days are truncated before adding 15: 3 days 20 hours gives 3 + 15 = 18.
-            val diff = diffDate(item.createDate, Date()) + 15
+            // diffDate counts a null createDate as today. Whole days are truncated before
+            // subtracting from 15: 3 days 20 hours gives 15 - 3 = 12.
+            val diff = 15 - diffDate(item.createDate, Date())
 
-            if (diff <= 7) {
+            if (diff in 2..7) {
                 findViewById<AppCompatTextView>(R.id.tvCreateAlternatePersonParcelRemark)?.run {
                     this.visible()
                     this.setTextColor(context.resources.getColor(R.color.dark_orange))
@@ -124,7 +124,7 @@ private fun getRemark(date: Date, context: Context): String {
 private fun diffDate(thisDate: Date?, toDate: Date): Int {
     // abs makes the argument order irrelevant. toDays truncates toward zero, so 23 hours counts as
     // 0.
-    val timeDiff = thisDate!!.time - toDate.time
+    val timeDiff = (thisDate?.time ?: toDate.time) - toDate.time
     return abs(TimeUnit.MILLISECONDS.toDays(timeDiff).toInt())
 }
 
