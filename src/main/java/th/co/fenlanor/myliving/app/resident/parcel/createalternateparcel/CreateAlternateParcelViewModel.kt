@@ -149,14 +149,14 @@ class CreateAlternateParcelViewModel : ViewModel() {
                                 // reference id plus both person ids.
                                 val trackingCode = Gson().toJson(
                                     AlternateParcelTrackingCodeForGenQrCodeModel(
-                                        it.parcelReferenceList?.get(0)?.referenceId.toString(),
+                                        it.parcelReferenceList?.firstOrNull()?.referenceId?.toString().orEmpty(),
                                         mPersonId,
                                         mAlternateId
                                     )
                                 )
                                 AlternateParcelSelectedQrCodeModel(
                                     parcelId = it.id,
-                                    trackingCode = it.parcelReferenceList?.get(0)?.referenceId.toString(),
+                                    trackingCode = it.parcelReferenceList?.firstOrNull()?.referenceId,
                                     qrCodeTrackingCode = trackingCode
                                 )
                             },
