@@ -48,11 +48,12 @@ class AlternateParcelSelectedAdapter :
                 oldItem: AlternateParcelSelectedModel,
                 newItem: AlternateParcelSelectedModel
         ): Boolean {
-            // These three shown fields decide whether a row is rebound. parcelReferenceList is not
-            // compared here.
+            // These shown fields, with parcelReferenceList for the tracking code, decide whether a
+            // row is rebound.
             return oldItem.createDate == newItem.createDate
                     && oldItem.imageUrl == newItem.imageUrl
                     && oldItem.title == newItem.title
+                    && oldItem.parcelReferenceList == newItem.parcelReferenceList
         }
     }
 
