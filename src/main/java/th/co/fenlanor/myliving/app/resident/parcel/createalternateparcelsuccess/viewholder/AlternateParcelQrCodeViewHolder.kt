@@ -13,7 +13,7 @@ import th.co.fenlanor.myliving.utilities.getQR
 class AlternateParcelQrCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * Returns the bound itemView. When trackingCode is null, the image view is left as it is.
+     * Returns the bound itemView. When trackingCode is null, the image view is cleared.
      */
     fun bindData(item: AlternateParcelSelectedQrCodeModel): View {
         return itemView.apply {
@@ -22,7 +22,7 @@ class AlternateParcelQrCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(
                         .apply {
                             this.getQR(it)
                         }
-            }
+            } ?: findViewById<AppCompatImageView>(R.id.ivTrackingCode).setImageDrawable(null)
             findViewById<AppCompatTextView>(R.id.tvParcelId).text = item.title
         }
     }
