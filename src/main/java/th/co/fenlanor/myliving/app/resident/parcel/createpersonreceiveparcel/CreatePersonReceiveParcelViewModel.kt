@@ -65,8 +65,8 @@ class CreatePersonReceiveParcelViewModel : ViewModel() {
                 val path = CryptoUtils.md5(CryptoUtils.encryptMemberId(appSession.memberId) + System.currentTimeMillis()) + ".jpg"
                 val storage = FirebaseStorage.getInstance()
                 val storageRef = storage.reference
-                // If the upload or the download-URL lookup fails, only a log line is written and
-                // the live data stays at loading.
+                // If the upload or the download-URL lookup fails, a log line is written and the
+                // live data is set to an error.
                 storageRef.child("alternate_person/$path").putFile(requestModel.imageUri!!)
                         .addOnSuccessListener {
                             // The download URL exists only once the upload has finished, so it is
@@ -77,10 +77,14 @@ class CreatePersonReceiveParcelViewModel : ViewModel() {
                                         requestModel.imageUrl = it.toString()
                                         callCreateAlternatePersonParcel(requestModel)
                                     }
-                                    .addOnFailureListener { L.e("getDownloadUrlFailed:" + it.message) }
+                                    .addOnFailureListener {
+                                        L.e("getDownloadUrlFailed:" + it.message)
+                                        createAlternatePersonParcelResponseLiveData.value = Resource.error(it.message ?: "getDownloadUrlFailed")
+                                    }
                         }
                         .addOnFailureListener {
                             L.e("uploadFailed:" + it.message)
+                            createAlternatePersonParcelResponseLiveData.value = Resource.error(it.message ?: "uploadFailed")
                         }
             }
         } else {
