@@ -83,8 +83,8 @@ class JuristicParcelViewModel : ViewModel() {
                 mCurrentList.addAll(list)
 
                 // Filters for the current menu so a reload keeps the selected tab. Menu 1 matches
-                // "N" exactly, and any other menu matches "Y".
-                mCurrentListLiveData.value = Resource.success(mCurrentList.filter { it.receiveStatus == if (mCurrentMenu == 1) "N" else "Y" })
+                // every status except "Y", and any other menu matches "Y".
+                mCurrentListLiveData.value = Resource.success(mCurrentList.filter { if (mCurrentMenu == 1) it.receiveStatus != "Y" else it.receiveStatus == "Y" })
             }
 
             override fun onError(error: String?) {
@@ -126,7 +126,7 @@ class JuristicParcelViewModel : ViewModel() {
                     it.createDate?.toDateTime(),
                     it.receiveName,
                     it.receiveDate?.toDateTime(),
-                    context.resources.getString(R.string.send_to) + " " + it.userProfileName + " " + it.userProfileSurname,
+                    context.resources.getString(R.string.send_to) + " " + (it.userProfileName ?: "") + " " + (it.userProfileSurname ?: ""),
                     it.parcelReferenceList,
                     "",
                     it.listImageParcel!!
