@@ -41,7 +41,7 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     visible()
                     val list = ArrayList<String>()
                     for (i in item.parcelReferenceList!!) {
-                        list.add(i.referenceId.toString())
+                        list.add(i.referenceId.orEmpty())
                     }
                     text = list.joinToString("\n")
                 }
@@ -49,6 +49,7 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 this.findViewById<ImageView>(R.id.ivJuristicParcelRight).getQR(item.parcelReferenceList!![0].referenceId.orEmpty())
             } else {
                 findViewById<AppCompatTextView>(R.id.tvJuristicParcelTrackingCode).gone()
+                findViewById<ImageView>(R.id.ivJuristicParcelRight).setImageDrawable(null)
             }
             // When listImageParcel has an entry, its first image replaces imageUrl.
             var im = item.imageUrl
@@ -63,11 +64,14 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 this.findViewById<CircleImageView>(R.id.ivJuristicParcel).setOnClickListener {
                     onImageItemClickListener?.invoke(item)
                 }
+            } else {
+                this.findViewById<CircleImageView>(R.id.ivJuristicParcel).setOnClickListener(null)
             }
             // Only "N" counts as pending. Any other value, null included, takes the received
             // layout.
             if (item.receiveStatus == "N") { //ยังไม่ได้รับ
                 findViewById<AppCompatTextView>(R.id.tvJuristicParcelDate).text = item.createDate.toDateTimeFormat("dd/MM/yy (HH:mm)").toString()
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelReceivedPerson)?.gone()
                 // Only pending parcels get the QR tap callback.
                 this.findViewById<ImageView>(R.id.ivJuristicParcelRight)?.setOnClickListener {
                     onQrCodeClick?.invoke(item)
@@ -117,6 +121,7 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 }
                 // Received rows replace the QR with a check icon.
                 findViewById<ImageView>(R.id.ivJuristicParcelRight).setImageResource(R.drawable.icon_circle_correct_greeny_blue)
+                findViewById<ImageView>(R.id.ivJuristicParcelRight).setOnClickListener(null)
 
             }
             // This runs after every branch, so the status label always ends hidden, whatever text
