@@ -116,9 +116,11 @@ class JuristicRegisterHomeViewModel : ViewModel() {
 
 
                 override fun onError(error: String) {
+                    mCurrentListLiveData.value = Resource.error(error.toString())
                 }
 
                 override fun onFailure(throwable: Throwable?) {
+                    mCurrentListLiveData.value = Resource.error(throwable?.message.toString())
                 }
 
             })
