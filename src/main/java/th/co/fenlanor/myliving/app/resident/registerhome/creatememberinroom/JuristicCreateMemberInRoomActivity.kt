@@ -17,8 +17,8 @@ class JuristicCreateMemberInRoomActivity : BaseActivity() {
         setContentView(R.layout.activity_container)
 
         // Defaults to create mode when the key is absent.
-        val isEditMode = intent.extras.getBoolean(KEY_IS_EDIT_MODE, false)
-        val person = intent.extras.getParcelable<JuristicRegisterHomePersonModel>(KEY_DATA)
+        val isEditMode = intent.getBooleanExtra(KEY_IS_EDIT_MODE, false)
+        val person = intent.getParcelableExtra<JuristicRegisterHomePersonModel>(KEY_DATA)
 
         // Only add the fragment on first creation; after recreation the fragment manager restores
         // it, and replacing it again would discard its restored state.
