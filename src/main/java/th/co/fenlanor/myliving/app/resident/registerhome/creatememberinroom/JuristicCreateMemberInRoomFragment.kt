@@ -383,7 +383,9 @@ class JuristicCreateMemberInRoomFragment : BaseFragment() {
             }
             Status.EMPTY -> throw NotImplementedError()
             Status.ERROR -> {
-                it?.message
+                MyAlertDialog.newInstance()
+                    .setContent(it?.message)
+                    .show(fragmentManager!!, MyAlertDialog.TAG)
             }
             Status.LOADING -> {
                 showLoadingIntermediate()
