@@ -83,9 +83,11 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
             }
 
             override fun onError(errorMsg: String?) {
+                getSpinnerListResponseLiveData.value = Resource.error(errorMsg ?: "onError")
             }
 
             override fun onFailure(t: Throwable?) {
+                getSpinnerListResponseLiveData.value = Resource.error(t?.message ?: "onFailure")
             }
         })
     }
@@ -140,9 +142,11 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
             }
 
             override fun onError(errorMsg: String?) {
+                getCarBrandSpinnerListResponseLiveData.value = Resource.error(errorMsg ?: "onError")
             }
 
             override fun onFailure(t: Throwable?) {
+                getCarBrandSpinnerListResponseLiveData.value = Resource.error(t?.message ?: "onFailure")
             }
         })
     }
@@ -195,10 +199,12 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
                             callCreateMemberInRoom(requestModel, context)
                         }.addOnFailureListener {
                             L.e("getDownloadUrlFailed:${it.message}")
+                            createMemberInRoomResponseLiveData.value = Resource.error(it.message ?: "onFailure")
                         }
                     }
                     .addOnFailureListener {
                         L.e("uploadFailed:${it.message}")
+                        createMemberInRoomResponseLiveData.value = Resource.error(it.message ?: "onFailure")
                     }
             } else {
                 callCreateMemberInRoom(requestModel, context)
@@ -224,10 +230,12 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
                             callUpdateMemberInRoom(requestModel)
                         }.addOnFailureListener {
                             L.e("getDownloadUrlFailed:${it.message}")
+                            updateMemberInRoomResponseLiveData.value = Resource.error(it.message ?: "onFailure")
                         }
                     }
                     .addOnFailureListener {
                         L.e("uploadFailed:${it.message}")
+                        updateMemberInRoomResponseLiveData.value = Resource.error(it.message ?: "onFailure")
                     }
             } else {
                 callUpdateMemberInRoom(requestModel)
