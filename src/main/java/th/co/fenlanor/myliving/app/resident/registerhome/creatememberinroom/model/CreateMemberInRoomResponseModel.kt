@@ -33,11 +33,11 @@ class CreateMemberInRoomResponseModel (
             // Arguments must follow the exact order of writeToParcel, since fields are read back
             // by position; reordering either side silently swaps values.
             override fun createFromParcel(source: Parcel) = CreateMemberInRoomResponseModel(
+                    source.readString()!!,
                     source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString()
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!
             )
             override fun newArray(size: Int) = arrayOfNulls<CreateMemberInRoomResponseModel>(size)
         }
