@@ -38,7 +38,7 @@ class SelectRoomDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // A transparent window background lets the layout's own backdrop fill the screen.
-        dialog!!.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return inflater.inflate(R.layout.fragment_dialog_select_room, container, false)
     }
 
