@@ -55,11 +55,10 @@ class JuristicVisitorAdapter : ListAdapter<BaseJuristicVisitorModel, RecyclerVie
         }
 
         /**
-         * Only itemType is compared. A same-id, same-type item with changed fields counts as
-         * unchanged and is not rebound.
+         * The items are compared with equals, so a same-id item with changed fields is rebound.
          */
         override fun areContentsTheSame(oldItem: BaseJuristicVisitorModel, newItem: BaseJuristicVisitorModel): Boolean {
-            return oldItem.itemType == newItem.itemType
+            return oldItem == newItem
         }
     }
 
