@@ -26,6 +26,7 @@ import java.util.Date
 import kotlinx.android.synthetic.main.fragment_juristic_add_visitor.*
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.RuntimePermissions
 
 import th.co.fenlanor.myliving.app.R
 import th.co.fenlanor.myliving.app.resident.visitor.addvisitor.model.CreateVisitorSpinnerDataModel
@@ -46,6 +47,7 @@ import th.co.fenlanor.myliving.utilities.toDate
 import th.co.fenlanor.myliving.utilities.toDateString
 import th.co.fenlanor.myliving.utilities.toDateTime
 
+@RuntimePermissions
 class AddVisitorFragment : BaseFragment() {
 
     private var mData: JuristicVisitorModel? = null
@@ -257,13 +259,14 @@ class AddVisitorFragment : BaseFragment() {
                     val month =
                         if ((monthOfYear + 1).toString().length == 1) "0${monthOfYear + 1}" else "${monthOfYear + 1}"
                     val dateString = "$year-$month-$day"
-                    // The date is stored before the time picker opens. If the time dialog is
-                    // dismissed, the new end date is kept but the field text is not updated.
-                    mViewModel.mCurrentEndDate = dateString.toDate()
+                    // The date is held until a time is chosen. If the time dialog is
+                    // dismissed, the previous end date is kept.
+                    val pickedEndDate = dateString.toDate()
                     // Pick End Time
                     TimePickerDialogFragment.newInstance(
                         object : TimePickerDialogFragment.TimePickerDialogFragmentListener {
                             override fun onTimeSet(hour: Int, minute: Int) {
+                                mViewModel.mCurrentEndDate = pickedEndDate
                                 mViewModel.mCurrentEndTime =
                                         th.co.fenlanor.myliving.pojo.model.time.Time.Builder()
                                                 .setHour(hour)
@@ -472,7 +475,9 @@ class AddVisitorFragment : BaseFragment() {
             }
             Status.EMPTY -> TODO()
             Status.ERROR -> {
-                resource?.message
+                MyAlertDialog.newInstance()
+                    .setContent(resource?.message)
+                    .show(fragmentManager!!, MyAlertDialog.TAG)
             }
             Status.LOADING -> showLoadingIntermediate()
             Status.NETWORK_ERROR -> TODO()
