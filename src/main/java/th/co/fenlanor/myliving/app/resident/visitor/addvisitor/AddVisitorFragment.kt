@@ -540,7 +540,7 @@ class AddVisitorFragment : BaseFragment() {
                 updateSpinnerMemberType(resource?.data?.memberTypeList ?: arrayListOf())
             }
             Status.EMPTY -> TODO()
-            Status.ERROR -> TODO()
+            Status.ERROR -> showToast(resource?.message ?: "Error", true)
             Status.LOADING -> showLoadingIntermediate()
             Status.NETWORK_ERROR -> TODO()
             Status.SESSION_TIMEOUT -> TODO()

@@ -104,10 +104,12 @@ class AddVisitorViewModel : ViewModel() {
                             }
                             .addOnFailureListener { exception ->
                                 L.e( "getDownloadUrlFailed:" + exception.message)
+                                createVisitorResponseLiveData.value = Resource.error(exception.message ?: "getDownloadUrlFailed")
                             }
                     }
                     .addOnFailureListener { exception ->
                         L.e("uploadFailed:" + exception.message)
+                        createVisitorResponseLiveData.value = Resource.error(exception.message ?: "uploadFailed")
                     }
             }
         } else{
@@ -142,10 +144,12 @@ class AddVisitorViewModel : ViewModel() {
                             }
                             .addOnFailureListener { exception ->
                                 L.e( "getDownloadUrlFailed:" + exception.message)
+                                updateVisitorResponseLiveData.value = Resource.error(exception.message ?: "getDownloadUrlFailed")
                             }
                     }
                     .addOnFailureListener { exception ->
                         L.e( "uploadFailed:" + exception.message)
+                        updateVisitorResponseLiveData.value = Resource.error(exception.message ?: "uploadFailed")
                     }
             }
         } else{
@@ -323,10 +327,12 @@ class AddVisitorViewModel : ViewModel() {
 
             override fun onError(errorMessage: String?) {
 
+                getSpinnerListResponseLiveData.value = Resource.error(errorMessage ?: "onError")
             }
 
             override fun onFailure(t: Throwable?) {
 
+                getSpinnerListResponseLiveData.value = Resource.error(t?.message ?: "onFailure")
             }
 
         })
@@ -397,10 +403,12 @@ class AddVisitorViewModel : ViewModel() {
 
             override fun onError(errorMessage: String?) {
 
+                getCarBrandSpinnerListResponseLiveData.value = Resource.error(errorMessage ?: "onError")
             }
 
             override fun onFailure(t: Throwable?) {
 
+                getCarBrandSpinnerListResponseLiveData.value = Resource.error(t?.message ?: "onFailure")
             }
 
         })
