@@ -74,8 +74,8 @@ class JuristicVisitorFragment : BaseFragment() {
     }
 
     private fun initInstances(savedInstanceState: Bundle?) {
-        // The list is set up only on a fresh start, not when state is being restored.
-        savedInstanceState ?: run {
+        // The list is set up on every view creation, including when state is being restored.
+        run {
             initRecyclerView()
         }
 
