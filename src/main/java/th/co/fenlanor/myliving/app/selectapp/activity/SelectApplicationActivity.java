@@ -201,6 +201,7 @@ public class SelectApplicationActivity extends BaseActivity {
                                     ii++;
                                     AppSession.getInstance().setJoinJuristicStatus(true);
                                     goJuristicActivity();
+                                    break;
                                 }
 
 
