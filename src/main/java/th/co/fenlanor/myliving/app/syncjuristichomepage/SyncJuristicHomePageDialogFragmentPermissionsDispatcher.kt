@@ -9,8 +9,7 @@ import permissions.dispatcher.PermissionUtils
 private const val REQUEST_SYNCJURISTIC = 28
 
 private val PERMISSION_SYNCJURISTIC = arrayOf(
-    Manifest.permission.ACCESS_NOTIFICATION_POLICY,
-    Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE
+    Manifest.permission.ACCESS_NOTIFICATION_POLICY
     )
 
 /**
