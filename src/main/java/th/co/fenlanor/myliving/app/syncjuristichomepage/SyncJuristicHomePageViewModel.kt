@@ -58,7 +58,7 @@ class SyncJuristicHomePageViewModel : ViewModel() {
                 mSelectedUserType,
                 AppSession.getInstance().profileImage)
 
-        // Only checks that a juristic and a room are chosen. mSelectedUserType must already hold a
+        // Checks that a juristic, a room and a user type are chosen. mSelectedUserType must hold a
         // numeric code, because callSyncJuristic calls toInt() on it.
         if (validateForm(request)) {
             syncJuristicResponseLiveData.value = Resource.loading()
@@ -120,7 +120,8 @@ class SyncJuristicHomePageViewModel : ViewModel() {
 
     private fun validateForm(request: CreateUserWaitForApproveRequestModel): Boolean {
         if (mSelectedJuristic == null ||
-                mSelectedRoomModel == null) {
+                mSelectedRoomModel == null ||
+                mSelectedUserType.isEmpty()) {
             return false
 
         } else {
@@ -168,10 +169,13 @@ class SyncJuristicHomePageViewModel : ViewModel() {
     }
 
     /**
-     * Refreshes the room list but posts no loading state. mSelectedRoomModel keeps its old value
-     * until setSelectedRoom is called.
+     * Refreshes the room list but posts no loading state. Choosing a different juristic clears
+     * mSelectedRoomModel until setSelectedRoom is called.
      */
     fun setSelectedJuristic(data: SearchResultModel) {
+        if (mSelectedJuristic?.data != data.data) {
+            mSelectedRoomModel = null
+        }
         mSelectedJuristic = data
         callPlanList()
     }
