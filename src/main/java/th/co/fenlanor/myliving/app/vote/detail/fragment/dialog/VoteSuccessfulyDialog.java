@@ -48,12 +48,14 @@ public class VoteSuccessfulyDialog extends BaseDialogFragment {
     }
 
     /**
-     * The listener is called without a check, so setListener must run before any dismissal.
+     * The listener is called only when set; setListener must run before dismissal to be notified.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        listener.onCloseDialog();
+        if (listener != null) {
+            listener.onCloseDialog();
+        }
     }
 
     private void initInstance(Dialog dialog) {
