@@ -120,6 +120,10 @@ public class VoteDetailFragment extends BaseFragment implements VoteDetailView, 
 
     @Override
     public void setVoteDetail(VoteDetail model){
+        if (getView() == null){
+            dismissLoadingIntermediate();
+            return;
+        }
         tvVoteTopic.setText(model.getVoteTopic());
         tvVoteDesc.setText(model.getVoteDetail());
         tvMemberVoted.setText(String.format(getResources().getString(th.co.fenlanor.myliving.app.R.string.string_format_voting_x_person), model.getListVoteAnswer().size()));
@@ -165,9 +169,11 @@ public class VoteDetailFragment extends BaseFragment implements VoteDetailView, 
     @Override
     public void updateVoteAnswerSuccess() {
         dismissLoadingIntermediate();
-        VoteSuccessfulyDialog.newInstance()
-                .setListener(this)
-                .show(getFragmentManager(), VoteSuccessfulyDialog.TAG);
+        if (getFragmentManager() != null){
+            VoteSuccessfulyDialog.newInstance()
+                    .setListener(this)
+                    .show(getFragmentManager(), VoteSuccessfulyDialog.TAG);
+        }
 
     }
 
