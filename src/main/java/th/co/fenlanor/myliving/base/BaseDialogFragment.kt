@@ -74,6 +74,7 @@ open class BaseDialogFragment : DialogFragment() {
         val fragmentTransaction: Fragment? = getChildFragmentManager().findFragmentByTag(tag)
         if (fragmentTransaction == null) {
             fragment.show(childFragmentManager, tag)
+            childFragmentManager.executePendingTransactions()
         }
     }
 
