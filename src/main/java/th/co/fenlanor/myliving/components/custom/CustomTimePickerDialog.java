@@ -38,7 +38,8 @@ public class CustomTimePickerDialog extends android.app.TimePickerDialog {
      * Keeps the time between start and end, both "HH:mm" or "HH:mm:ss".
      */
     public void setMinMaxTime(String start, String end) {
-        setLimits(hourOf(start), (minuteOf(start) + TIME_PICKER_INTERVAL - 1) / TIME_PICKER_INTERVAL, hourOf(end), minuteOf(end) / TIME_PICKER_INTERVAL);
+        int startSlot = (minuteOf(start) + TIME_PICKER_INTERVAL - 1) / TIME_PICKER_INTERVAL;
+        setLimits(hourOf(start) + startSlot / SLOTS, startSlot % SLOTS, hourOf(end), minuteOf(end) / TIME_PICKER_INTERVAL);
     }
 
     protected void setLimits(int minHour, int minSlot, int maxHour, int maxSlot) {
