@@ -32,6 +32,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import th.co.fenlanor.myliving.base.BaseDialogFragment;
 import th.co.fenlanor.myliving.components.dialog.password.presenter.SecurePasswordPresenter;
@@ -60,6 +61,12 @@ public class SecurePasswordDialog extends BaseDialogFragment implements SecurePa
      */
     public static final int FLAG_NOT_SHOW_DETAIL = 200;
     public static final int FLAG_SHOW_DETAIL = 201;
+
+    private static final String KEY_FLAG = "flag";
+    private static final String KEY_FLAG_SHOW_DETAIL = "flag_show_detail";
+    private static final String KEY_DETAIL_IMAGE = "detail_image";
+    private static final String KEY_DETAIL_TITLE = "detail_title";
+    private static final String KEY_DETAIL_DESC = "detail_desc";
 
     @BindView(R.id.tv_password_dialog_title)
     TextView tvTitle;
@@ -108,6 +115,7 @@ public class SecurePasswordDialog extends BaseDialogFragment implements SecurePa
     private int flag;
     private SecurePasswordPresenter presenter;
     private SecurePasswordListener listener;
+    private Unregistrar keyboardUnregistrar;
 
     // Detail
     private int flagShowDetail;
@@ -134,6 +142,13 @@ public class SecurePasswordDialog extends BaseDialogFragment implements SecurePa
         // All setup happens here, so flag and detail values set after creation have no effect on
         // this dialog.
         final Dialog dialog = new Dialog(getContext());
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getInt(KEY_FLAG);
+            flagShowDetail = savedInstanceState.getInt(KEY_FLAG_SHOW_DETAIL);
+            detailImage = savedInstanceState.getString(KEY_DETAIL_IMAGE);
+            detailTitle = savedInstanceState.getString(KEY_DETAIL_TITLE);
+            detailDesc = savedInstanceState.getString(KEY_DETAIL_DESC);
+        }
         initInstance(dialog);
         setLayoutParams(dialog);
         return dialog;
@@ -146,9 +161,23 @@ public class SecurePasswordDialog extends BaseDialogFragment implements SecurePa
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
         if (listener != null) {
             listener.onDismiss();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_FLAG, flag);
+        outState.putInt(KEY_FLAG_SHOW_DETAIL, flagShowDetail);
+        outState.putString(KEY_DETAIL_IMAGE, detailImage);
+        outState.putString(KEY_DETAIL_TITLE, detailTitle);
+        outState.putString(KEY_DETAIL_DESC, detailDesc);
     }
 
     /**
@@ -164,7 +193,7 @@ public class SecurePasswordDialog extends BaseDialogFragment implements SecurePa
         // Closing the keyboard dismisses the dialog. If registration fails, the failure is only
         // logged and the dialog works without that auto-dismiss.
         try {
-            KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
                 if (!isOpen) {
                     dismiss();
                 }
@@ -347,10 +376,10 @@ public class SecurePasswordDialog extends BaseDialogFragment implements SecurePa
             edtPassword.getText().clear();
         } else if (state == STATE_CONFIRM) {
             if (s.equals(this.tempCode)) {
-                if (this.flag == FLAG_SET) {
-                    presenter.setPinCode(s);
-                } else if (this.flag == FLAG_CHANGE) {
+                if (this.flag == FLAG_CHANGE) {
                     presenter.changePinCode(s, this.oldPinCode);
+                } else {
+                    presenter.setPinCode(s);
                 }
             } else {
                 // On a mismatch both entries are dropped, so the user re-enters the new PIN from
