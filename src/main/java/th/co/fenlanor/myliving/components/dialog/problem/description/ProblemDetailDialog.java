@@ -79,10 +79,10 @@ public class ProblemDetailDialog extends BaseDialogFragment {
         }
         // Type "F" and "C" choose the icon and header text, and "C" also hides the back arrow. Any
         // other type keeps the layout defaults.
-        if (AppSession.getInstance().getProblemModel().getProblemType().equals("F")) {
+        if (problemModel != null && problemModel.getProblemType().equals("F")) {
             imvIcon.setImageResource(R.drawable.icon_notice_fixing);
             tvText.setText(R.string.layout_chat_text_input_repair_notice_damage);
-        } else if (AppSession.getInstance().getProblemModel().getProblemType().equals("C")) {
+        } else if (problemModel != null && problemModel.getProblemType().equals("C")) {
             imvIcon.setImageResource(R.drawable.icon_complaint);
             tvText.setText(R.string.layout_chat_text_input_compliments_suggestions);
             imvBack.setVisibility(View.GONE);
