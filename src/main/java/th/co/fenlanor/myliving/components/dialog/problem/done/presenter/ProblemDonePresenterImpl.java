@@ -52,12 +52,12 @@ public class ProblemDonePresenterImpl implements ProblemDonePresenter {
                         public void onSuccess(String result) {
                             try {
                                 // If the reply is not JSON or lacks "messageContent", the
-                                // exception is only logged and the view receives neither success
-                                // nor error.
+                                // exception is logged and the view receives an error.
                                 JSONObject resultObj = new JSONObject(result);
                                 problemDoneView.createProblemSuccess(resultObj.getString("messageContent"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                problemDoneView.showError(e.getMessage());
                             }
                         }
 
