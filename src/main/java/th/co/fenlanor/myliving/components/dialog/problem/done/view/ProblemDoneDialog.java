@@ -58,6 +58,11 @@ public class ProblemDoneDialog extends BaseDialogFragment implements ProblemDone
         // The content and bindings must exist before the window attributes are adjusted.
         initInstance(dialog);
         setLayoutParams(dialog);
+        // A re-created dialog has already sent its request, so only the first creation sends it.
+        if (savedInstanceState == null) {
+            // The result comes back through createProblemSuccess or showError.
+            presenter.createProblem();
+        }
         return dialog;
     }
 
@@ -74,8 +79,6 @@ public class ProblemDoneDialog extends BaseDialogFragment implements ProblemDone
             tvText.setText(R.string.layout_chat_text_input_compliments_suggestions);
         }
         presenter = new ProblemDonePresenterImpl(this);
-        // The result comes back through createProblemSuccess or showError.
-        presenter.createProblem();
     }
 
     private void setLayoutParams(Dialog dialog) {
