@@ -181,6 +181,7 @@ public class ProblemImageDialog extends BaseDialogFragment implements ProblemIma
     void onSendProblem() {
         // The spinner stays visible until onUploadSuccess hides it.
         loadingIndicatorView.setVisibility(View.VISIBLE);
+        btnSend.setEnabled(false);
         presenter.uploadImage(imageUri);
     }
 
