@@ -128,8 +128,10 @@ public class ProblemTitleDialog extends BaseDialogFragment {
             ProblemTypeDialog.newInstance().setListener(problemType -> {
                 // Stores the int code as a string, e.g. 3 becomes "3". This is the form
                 // initInstance parses back with Integer.valueOf.
-                problemModel.setProblemObjectType(String.valueOf(problemType.getType()));
-                tvObjectType.setText(problemType.getDescription());
+                if (problemModel != null) {
+                    problemModel.setProblemObjectType(String.valueOf(problemType.getType()));
+                    tvObjectType.setText(problemType.getDescription());
+                }
             }).show(getFragmentManager(), ProblemTypeDialog.TAG);
         }
     }
