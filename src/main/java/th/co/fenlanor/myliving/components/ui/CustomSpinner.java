@@ -253,14 +253,16 @@ public class CustomSpinner extends BaseCustomViewGroup {
     }
 
     /**
-     * Returning false leaves the touch to the spinner's own handling as well as to the explicit
-     * performClick.
+     * Consumes the touch so that only the explicit performClick, made once when the finger
+     * lifts, opens the dropdown.
      */
     @OnTouch(R.id.spinner_custom)
     boolean onSpinnerTouched(View v, MotionEvent event) {
-        if(listener != null){ listener.onPerformClicked(); }
-        this.spinner.performClick();
+        if(event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if(listener != null){ listener.onPerformClicked(); }
+            this.spinner.performClick();
+        }
 
-        return false;
+        return true;
     }
 }
