@@ -15,6 +15,8 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         listOf<ResidentBottomMenuItem>(
             findViewById<ResidentBottomMenuItem>(R.id.layoutMenuDashboard),
             findViewById<ResidentBottomMenuItem>(R.id.layoutMenuChatAndHelp),
+            findViewById<ResidentBottomMenuItem>(R.id.layoutMenuHomeDocument),
+            findViewById<ResidentBottomMenuItem>(R.id.layoutMenuVisitor),
             findViewById<ResidentBottomMenuItem>(R.id.layoutMenuParcel)
         )
     }
