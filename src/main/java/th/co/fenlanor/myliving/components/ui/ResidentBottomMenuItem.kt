@@ -21,9 +21,9 @@ class ResidentBottomMenuItem : BaseCustomViewGroup {
      * constructors that receive attrs.
      */
     var mResIdIconSelected: Int = R.drawable.ic_chat_selected_24dp
-    var mResIdTextColorSelected: Int = R.color.warmPurple
+    var mResIdTextColorSelected: Int = ContextCompat.getColor(context, R.color.warmPurple)
     var mResIdIconUnSelected: Int = R.drawable.ic_chat_unselected_24dp
-    var mResIdTextColorUnSelected: Int = R.color.warmGrey
+    var mResIdTextColorUnSelected: Int = ContextCompat.getColor(context, R.color.warmGrey)
     private var mIsShowNotification = false
     private var mTitle = ""
     private var mCountNotification = ""
@@ -169,7 +169,7 @@ class ResidentBottomMenuItem : BaseCustomViewGroup {
 
             mTitle = a.getText(
                 4
-            ).toString()
+            )?.toString() ?: ""
 
             if (mIsSelected) {
                 ivResidentBottomMenu.setImageResource(mResIdIconSelected)
