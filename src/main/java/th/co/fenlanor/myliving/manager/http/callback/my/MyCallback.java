@@ -61,6 +61,7 @@ public class MyCallback implements Callback<GeneralResponse> {
       }
     } catch (IOException | NullPointerException e) {
       L.e("Exception : " + e.getMessage());
+      listener.onFailure(e);
     }
   }
 
