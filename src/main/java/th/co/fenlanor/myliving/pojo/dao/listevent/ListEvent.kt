@@ -49,9 +49,22 @@ class ListEvent() : Parcelable {
 
     var isSection = false
 
-    // Only a presence marker is written; no field values travel through the parcel.
+    // A presence marker is written, followed by every field value in declaration order.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(slotId)
+        parcel.writeString(slotFlag)
+        parcel.writeString(slotTopic)
+        parcel.writeString(slotDesc)
+        parcel.writeString(startSlotDate)
+        parcel.writeString(startSlotTime)
+        parcel.writeString(endSlotDate)
+        parcel.writeString(endSlotTime)
+        parcel.writeString(slotLocation)
+        parcel.writeString(slotImage)
+        parcel.writeString(toMemberId)
+        parcel.writeString(userProfileName)
+        parcel.writeInt(if (isSection) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -62,11 +75,25 @@ class ListEvent() : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ListEvent> = object : Parcelable.Creator<ListEvent> {
             override fun createFromParcel(parcel: Parcel): ListEvent? {
-                // A 0 marker gives null. The writer only ever writes 1, so unparceling yields a
-                // new ListEvent with every field at its default.
+                // A 0 marker gives null. Otherwise the field values are read back in the order
+                // they were written.
                 return if (parcel.readInt() == 0) {
                     null
-                } else ListEvent()
+                } else ListEvent().apply {
+                    slotId = parcel.readString()
+                    slotFlag = parcel.readString()
+                    slotTopic = parcel.readString()
+                    slotDesc = parcel.readString()
+                    startSlotDate = parcel.readString()
+                    startSlotTime = parcel.readString()
+                    endSlotDate = parcel.readString()
+                    endSlotTime = parcel.readString()
+                    slotLocation = parcel.readString()
+                    slotImage = parcel.readString()
+                    toMemberId = parcel.readString()
+                    userProfileName = parcel.readString() ?: ""
+                    isSection = parcel.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<ListEvent?> {
