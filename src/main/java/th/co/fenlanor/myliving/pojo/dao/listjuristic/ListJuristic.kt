@@ -29,9 +29,14 @@ class ListJuristic() : Parcelable {
     @SerializedName("userTelephone")
     var telList: List<String>? = null
 
-    // Only a presence marker is written; no field values travel through the parcel.
+    // A presence marker is written first, followed by the field values.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(userId)
+        parcel.writeString(userImage)
+        parcel.writeString(userProjectName)
+        parcel.writeString(projectId)
+        parcel.writeStringList(telList)
     }
 
     override fun describeContents(): Int {
@@ -42,11 +47,16 @@ class ListJuristic() : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ListJuristic> = object : Parcelable.Creator<ListJuristic> {
             override fun createFromParcel(parcel: Parcel): ListJuristic? {
-                // A 0 marker gives null. Since only 1 is written, unparceling yields a
-                // ListJuristic with all fields null.
+                // A 0 marker gives null. Otherwise the field values follow the marker.
                 return if (parcel.readInt() == 0) {
                     null
-                } else ListJuristic()
+                } else ListJuristic().apply {
+                    userId = parcel.readString()
+                    userImage = parcel.readString()
+                    userProjectName = parcel.readString()
+                    projectId = parcel.readString()
+                    telList = parcel.createStringArrayList()
+                }
             }
 
             override fun newArray(size: Int): Array<ListJuristic?> {
