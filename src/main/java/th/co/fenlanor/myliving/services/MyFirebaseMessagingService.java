@@ -20,7 +20,10 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,7 +154,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Every notification uses request code 0. FLAG_ONE_SHOT lets the pending intent fire only
         // once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // This channel id must match the channel created below, or nothing is shown on Android 8.0
         // and later.
@@ -175,7 +178,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture_url = data.get("picture_url");
             if(picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                URLConnection connection = url.openConnection();
+                InputStream in = null;
+                Bitmap bigPicture;
+                try {
+                    in = connection.getInputStream();
+                    bigPicture = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
                 notificationBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody())
                 );
