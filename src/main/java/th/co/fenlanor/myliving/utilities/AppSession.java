@@ -175,7 +175,7 @@ public class AppSession {
         Realm realm = Realm.getDefaultInstance();
 
         Credential member_id = DBManager.getInstance().getCredential(realm, "member_id");
-        String memberIdString = "1317";
+        String memberIdString = "-1";
         if (member_id != null)
             memberIdString = member_id.getValue();
 
