@@ -110,7 +110,6 @@ public class AppUtil {
             JSONObject jsonUser = new JSONObject(userStr);
 
             // Set SharedPref Login
-            AppSession.getInstance().setLoggedIn();
             AppSession.getInstance().setHasPinCode(jsonUser.getBoolean("has_pin_code"));
 
             DBManager.getInstance().setCredential(realm, "token", jsonUser.getString("token"));
@@ -120,8 +119,10 @@ public class AppUtil {
             DBManager.getInstance().setCredential(realm, "image_profile", jsonUser.getString("profile_img"));
             DBManager.getInstance().setCredential(realm, "member_id", String.valueOf(jsonUser.getInt("member_id")));
             DBManager.getInstance().setCredential(realm, "phone_no", jsonUser.getString("phone_no"));
-            if (jsonUser.getString("identity_no") != null)
+            if (!jsonUser.isNull("identity_no"))
                 DBManager.getInstance().setCredential(realm, "identity_no", jsonUser.getString("identity_no"));
+
+            AppSession.getInstance().setLoggedIn();
 
             // update Crashlytics ==============================================================
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
