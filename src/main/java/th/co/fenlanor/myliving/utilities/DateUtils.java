@@ -83,14 +83,16 @@ public class DateUtils {
 
     public static String getRelativeTimeChatRoomList(Date date){
         long daysDiff = getDayDifference(date,new Date());
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         String formatted = "";
         // Checked before the day count, because a date 20 hours ago can still fall on today's
         // calendar date.
         if(isToday(date)){
             formatted = (String) DateFormat.format("HH:mm",date);
-        }else if(daysDiff==1){
+        }else if(isSameDay(date, yesterday.getTime())){
             formatted = "Yesterday";
-        } else if (daysDiff > 1 && daysDiff < 7){
+        } else if (daysDiff >= 1 && daysDiff < 7){
             formatted = (String) DateFormat.format("EEEE",date);
         } else {
             formatted = DateFormat.getDateInThaiLanguage("dd/MM/yy",date);
