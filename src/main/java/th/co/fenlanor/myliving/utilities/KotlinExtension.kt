@@ -47,8 +47,8 @@ fun Float.toPx(context: Context): Float {
 fun View.expands() {
     // Measure first to learn the full content height to grow to.
     measure(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
+        View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val targetHeight = measuredHeight
 
@@ -237,7 +237,7 @@ fun Uri.getFileName(context: Context): String {
                 result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             }
         } finally {
-            cursor!!.close()
+            cursor?.close()
         }
     }
     // Fall back to the last segment of the path
