@@ -85,7 +85,7 @@ public class HolidayCalendarServiceAdapter extends RecyclerView.Adapter<HolidayC
 
         String newstring = "";
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", new Locale("th",
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", new Locale("th",
                 "TH"));
         SimpleDateFormat outFormat = new SimpleDateFormat("dd MMM yy", new Locale("th",
                 "TH"));
