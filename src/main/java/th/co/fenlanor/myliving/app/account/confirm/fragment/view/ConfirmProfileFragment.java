@@ -81,8 +81,8 @@ public class ConfirmProfileFragment extends BaseFragment implements ConfirmProfi
     private Realm realm;
     private String imageUrl;
     /**
-     * Stays null until an image is picked, so getResultUri returns null when the user keeps the
-     * default picture.
+     * Stays null until a picked image is cropped, so getResultUri returns null when the user
+     * keeps the default picture.
      */
     private Uri resultUri = null;
 
@@ -284,12 +284,10 @@ public class ConfirmProfileFragment extends BaseFragment implements ConfirmProfi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A two-step flow: a picked image starts the cropper, and a crop result replaces the
-        // preview. resultUri is already set to the uncropped image, so a cancelled crop still
-        // leaves it non-null.
+        // preview and resultUri. A cancelled crop leaves both as they were.
         if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(context, data);
-                resultUri = imageUri;
                 ImageUtil.getInstance().startCropImage(this, context, imageUri);
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
