@@ -486,9 +486,9 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
     @Override
     public void updateCustomerImage(Uri filePath, FirebaseUser firebaseUser, String firebaseToken) {
         FirebaseStorage storage = FirebaseStorage.getInstance();
-        // The path uses the session member id and a fixed file name, so a later upload replaces
-        // the earlier profile image.
-        StorageReference storageReference = storage.getReference().child("users/"+ AppSession.getInstance().getMemberId() +"/images/profile/profile_image.jpg");
+        // The path uses the new Firebase user's id and a fixed file name, so a later upload
+        // replaces the earlier profile image.
+        StorageReference storageReference = storage.getReference().child("users/"+ firebaseUser.getUid() +"/images/profile/profile_image.jpg");
         storageReference.putFile(filePath).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
