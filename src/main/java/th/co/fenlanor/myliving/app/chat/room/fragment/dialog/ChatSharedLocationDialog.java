@@ -224,7 +224,10 @@ public class ChatSharedLocationDialog extends BaseDialogFragment {
 
     private void moveCamera(LatLng latLng){
         L.e("moveCamera : "+latLng.latitude+" : "+latLng.longitude);
-        // Fixed street-level zoom of 15.
+        // Fixed street-level zoom of 15, unless the camera is already centred there.
+        if (latLng.equals(mGoogleMap.getCameraPosition().target)) {
+            return;
+        }
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     }
 
