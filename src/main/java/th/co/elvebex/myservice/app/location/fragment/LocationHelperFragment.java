@@ -273,7 +273,10 @@ public class LocationHelperFragment extends BaseFragment implements
     }
 
     private void moveCamera(LatLng latLng) {
-        // Both maps use zoom level 15.
+        // Both maps use zoom level 15; this one keeps its zoom when already centred there.
+        if (latLng.equals(mGoogleMap.getCameraPosition().target)) {
+            return;
+        }
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
     }
 
