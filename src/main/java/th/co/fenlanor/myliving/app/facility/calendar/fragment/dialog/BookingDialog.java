@@ -75,12 +75,14 @@ public class BookingDialog extends BaseDialogFragment {
   }
 
   /**
-   * Requires a listener from setListener; onCloseDialog runs on every dismissal, including after a
-   * booking.
+   * When a listener was set through setListener, onCloseDialog runs on every dismissal, including
+   * after a booking.
    */
   @Override public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
-    listener.onCloseDialog();
+    if (listener != null) {
+      listener.onCloseDialog();
+    }
   }
 
   private void initInstance(Dialog dialog) {
