@@ -23,10 +23,10 @@ class DiffCallback : DiffUtil.ItemCallback<RoomNotificationModel>() {
         newItem: RoomNotificationModel
     ): Boolean {
         return when {
-            // Only the notification count is compared, so notifications that change without
-            // changing the size do not rebind the row.
+            // The notification pages are compared, so notifications that change without changing
+            // the size still rebind the row.
             oldItem.buildingId == newItem.buildingId && oldItem.buildingId == newItem.buildingId && oldItem.budingName == newItem.budingName && oldItem.floorId == newItem.floorId && oldItem.planId == newItem.planId &&
-                    oldItem.notificationList?.size == newItem.notificationList?.size -> true
+                    oldItem.notificationList == newItem.notificationList -> true
             else -> false
         }
     }
