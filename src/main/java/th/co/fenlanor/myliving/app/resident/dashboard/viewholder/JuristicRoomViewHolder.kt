@@ -17,6 +17,8 @@ import th.co.fenlanor.myliving.utilities.visible
 
 class JuristicRoomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    private var snapHelper: PagerSnapHelper? = null
+
     fun bindData(
         item: RoomNotificationModel,
         onSeeAllClick: ((RoomNotificationModel) -> Unit)?,
@@ -64,11 +66,13 @@ class JuristicRoomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
                         // PagerSnapHelper.attachToRecyclerView throws if a fling listener is
                         // already set, which a recycled holder keeps from its previous bind;
-                        // clearing it first lets a new snap helper attach.
+                        // detaching the previous helper removes its listeners, so a new one can
+                        // attach.
+                        snapHelper?.attachToRecyclerView(null)
                         onFlingListener = null
                     }
                     adapter.submitList(item.notificationList)
-                    PagerSnapHelper().attachToRecyclerView(findViewById(R.id.rvJuristicRoom))
+                    snapHelper = PagerSnapHelper().apply { attachToRecyclerView(findViewById(R.id.rvJuristicRoom)) }
                     findViewById<RecyclerViewIndicator>(R.id.pivJuristicRoom).setRecyclerView(
                         findViewById(
                             R.id.rvJuristicRoom
