@@ -220,7 +220,7 @@ class CreateAlternateParcelViewModel : ViewModel() {
                 it.createDate?.toDateTime(),
                 it.receiveName,
                 it.receiveDate?.toDateTime(),
-                context.resources.getString(R.string.send_to) + " " + it.userProfileName + " " + it.userProfileSurname,
+                context.resources.getString(R.string.send_to) + " " + (it.userProfileName ?: "") + " " + (it.userProfileSurname ?: ""),
                 it.parcelReferenceList
             )
         }
