@@ -78,7 +78,7 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 }
                 // Days left in a 30-day hold, floored at 0. A diffDate result of -5 gives 25, and
                 // -40 gives 0.
-                var diffDay = (item.createDate).diffDate(Date())+30
+                var diffDay = (item.createDate ?: Date()).diffDate(Date())+30
                 if (diffDay < 0) {
                     diffDay = 0
                 }
