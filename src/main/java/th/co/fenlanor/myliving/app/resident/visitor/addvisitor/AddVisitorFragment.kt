@@ -367,13 +367,14 @@ class AddVisitorFragment : BaseFragment() {
                     val month =
                         if ((monthOfYear + 1).toString().length == 1) "0${monthOfYear + 1}" else "${monthOfYear + 1}"
                     val dateString = "$year-$month-$day"
-                    // The date is stored before the time picker opens. If the time dialog is
-                    // dismissed, the new start date is kept but the field text is not updated.
-                    mViewModel.mCurrentStartDate = dateString.toDate()
+                    // The date is held until a time is chosen. If the time dialog is
+                    // dismissed, the previous start date is kept.
+                    val pickedStartDate = dateString.toDate()
                     // Pick Start Time
                     TimePickerDialogFragment.newInstance(
                         object : TimePickerDialogFragment.TimePickerDialogFragmentListener {
                             override fun onTimeSet(hour: Int, minute: Int) {
+                                mViewModel.mCurrentStartDate = pickedStartDate
                                 mViewModel.mCurrentStartTime =
                                         th.co.fenlanor.myliving.pojo.model.time.Time.Builder()
                                                 .setHour(hour)
