@@ -403,11 +403,11 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
 
     /**
      * Draws layQrPayment into a JPEG at quality 100 in the "myliving" public album, named
-     * qr_<yyyy-MM-dd_HH:mm:ss>.jpg. Two captures within the same second write the same file.
+     * qr_<yyyy-MM-dd_HH-mm-ss>.jpg. Two captures within the same second write the same file.
      * Returns null if the folder can't be created or anything throws.
      */
     public File takeScreenshot() {
-        String time = android.text.format.DateFormat.format("yyyy-MM-dd_HH:mm:ss", new Date()).toString();
+        String time = android.text.format.DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()).toString();
         try {
             File root = AppUtil.getInstance().getPublicAlbumStorageDir("myliving");
 
@@ -430,11 +430,11 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
                 v1.draw(canvas);
                 File imageFile = new File(mPath);
 
-                FileOutputStream outputStream = new FileOutputStream(imageFile);
-                int quality = 100;
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                    int quality = 100;
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                    outputStream.flush();
+                }
                 return imageFile;
             }
         } catch (Throwable e) {
@@ -470,7 +470,7 @@ public class BillSelectPaymentMethodFragment extends BaseFragment implements Bil
 
 
         }catch (Exception e){
-            String errorMsn = e.getMessage();
+            showError(e.getMessage());
         }
 
     }
