@@ -188,7 +188,7 @@ public class UpdateOneIdDialog extends BaseDialogFragment {
             }
 
             if (countNumber != 0 && countLowercase != 0) {
-                if (password.length() >= 8 && password.length() != 100) {
+                if (password.length() >= 8 && password.length() <= 100) {
                     isValid = true;
                     error = "";
                 } else {
