@@ -263,6 +263,10 @@ public class ProfileJobTest {
         View form = prompt.getDialog().getWindow().getDecorView();
         TextView confirm = form.findViewById(R.id.tv_confirm_update_user);
 
+        // the old password alone does not enable the confirm
+        ((EditText) form.findViewById(R.id.edt_reset_password_old_password)).setText("Legacy1234");
+        assertFalse(confirm.isEnabled());
+
         ((EditText) form.findViewById(R.id.edt_register_username)).setText("legacy09");
         ((EditText) form.findViewById(R.id.edt_reset_password_old_password)).setText("Wrong0000");
         ((EditText) form.findViewById(R.id.edt_reset_password_new_password)).setText("Legacy5678");
