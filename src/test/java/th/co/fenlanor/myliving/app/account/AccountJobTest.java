@@ -210,9 +210,9 @@ public class AccountJobTest {
 
         type(confirm, R.id.edt_register_phone_number, "0897778888");
         type(confirm, R.id.edt_register_username, "anan77");
-        // this form counts the password valid only while it equals the confirmation, so the confirmation goes first
-        type(confirm, R.id.edt_register_password_confirm, "Anan7777");
+        // the password first, then its confirmation: the confirmation's match makes the password count again
         type(confirm, R.id.edt_register_password, "Anan7777");
+        type(confirm, R.id.edt_register_password_confirm, "Anan7777");
         assertTrue(confirm.findViewById(R.id.btn_confirm_profile_confirm).isEnabled());
         click(confirm, R.id.btn_confirm_profile_confirm);
 
