@@ -16,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import th.co.fenlanor.myspace.app.R;
 import th.co.elvebex.myservice.pojo.dao.bookingservice.MainRequestServiceModel;
 import th.co.elvebex.myservice.pojo.dao.termandpackage.Package;
-import th.co.elvebex.myservice.pojo.dao.termandpackage.PackageList;
 
 /**
  * Row header for a package category: the question description as its name and a package image
@@ -48,7 +47,7 @@ public class PreCategoryViewHolder extends RecyclerView.ViewHolder {
             for (int i = 0; i < aPackage.getPackageLists().size(); i++) {
                 if (aPackage.getQuestionDesc().equals(tvCategoryName.getText().toString().trim())) {
                     Glide.with(context)
-                            .load(((PackageList) aPackage.getPackageLists().get(i)).getsPackageImage())
+                            .load(aPackage.getPackageLists().get(i).getsPackageImage())
                             .apply(new RequestOptions()
                                     .placeholder(R.drawable.ic_placeholder_background))
                             .into(tvCategoryImage);

@@ -166,29 +166,29 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
                 // items but none after the last, so the two TextViews line up.
                 for (int i = 0; i < mainRequestServiceModel.getItemServiceList().size(); i++) {
                     if (i != mainRequestServiceModel.getItemServiceList().size() - 1) {
-                        nameService += ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackageDesc() + " x " + ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue() + "\n";
+                        nameService += mainRequestServiceModel.getItemServiceList().get(i).getsPackageDesc() + " x " + mainRequestServiceModel.getItemServiceList().get(i).getValue() + "\n";
                     } else {
-                        nameService += ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackageDesc() + " x " + ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue();
+                        nameService += mainRequestServiceModel.getItemServiceList().get(i).getsPackageDesc() + " x " + mainRequestServiceModel.getItemServiceList().get(i).getValue();
                     }
                     // Items with quantity 0 are still listed but add nothing to the price.
-                    if (((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue() != 0) {
-                        this.price += ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackagePrice() * ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue();
+                    if (mainRequestServiceModel.getItemServiceList().get(i).getValue() != 0) {
+                        this.price += mainRequestServiceModel.getItemServiceList().get(i).getsPackagePrice() * mainRequestServiceModel.getItemServiceList().get(i).getValue();
                     }
                     // VAT is recomputed from the running price on each pass, so after the last
                     // item it covers the whole sum.
                     if (termAndPackage.getServiceDetail().getIncludeTaxInPrice().equals("N")) {
                         vat = price * 0.07;
                         if (i != mainRequestServiceModel.getItemServiceList().size() - 1) {
-                            textPrice += "THB " + Format.formatPrice((double) (((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackagePrice() * ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue())) + "\n";
+                            textPrice += "THB " + Format.formatPrice((double) (mainRequestServiceModel.getItemServiceList().get(i).getsPackagePrice() * mainRequestServiceModel.getItemServiceList().get(i).getValue())) + "\n";
                         } else {
-                            textPrice += "THB " + Format.formatPrice((double) (((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackagePrice() * ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue()));
+                            textPrice += "THB " + Format.formatPrice((double) (mainRequestServiceModel.getItemServiceList().get(i).getsPackagePrice() * mainRequestServiceModel.getItemServiceList().get(i).getValue()));
                         }
                     } else {
                         vat = price - ((price * 100) / 107);
                         if (i != mainRequestServiceModel.getItemServiceList().size() - 1) {
-                            textPrice += "THB " + Format.formatPrice(Double.valueOf(((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackagePrice() * ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue()) * 100 / 107) + "\n";
+                            textPrice += "THB " + Format.formatPrice(Double.valueOf(mainRequestServiceModel.getItemServiceList().get(i).getsPackagePrice() * mainRequestServiceModel.getItemServiceList().get(i).getValue()) * 100 / 107) + "\n";
                         } else {
-                            textPrice += "THB " + Format.formatPrice(Double.valueOf(((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getsPackagePrice() * ((PackageList) mainRequestServiceModel.getItemServiceList().get(i)).getValue()) * 100 / 107);
+                            textPrice += "THB " + Format.formatPrice(Double.valueOf(mainRequestServiceModel.getItemServiceList().get(i).getsPackagePrice() * mainRequestServiceModel.getItemServiceList().get(i).getValue()) * 100 / 107);
                         }
                     }
                 }

@@ -49,7 +49,7 @@ class CreateAlternateParcelSuccessModel(
                 ArrayList<AlternateParcelSelectedQrCodeModel>(size).apply {
                     var i = size
                     while (i != 0) {
-                        add(AlternateParcelSelectedQrCodeModel.CREATOR.createFromParcel(parcel) as AlternateParcelSelectedQrCodeModel)
+                        add(AlternateParcelSelectedQrCodeModel.CREATOR.createFromParcel(parcel))
                         i--
                     }
                 }
@@ -60,7 +60,7 @@ class CreateAlternateParcelSuccessModel(
                 ArrayList<AlternateParcelSelectedModel>(size).apply {
                     var i = size
                     while (i != 0) {
-                        add(AlternateParcelSelectedModel.CREATOR.createFromParcel(parcel) as AlternateParcelSelectedModel)
+                        add(AlternateParcelSelectedModel.CREATOR.createFromParcel(parcel))
                         i--
                     }
                 }

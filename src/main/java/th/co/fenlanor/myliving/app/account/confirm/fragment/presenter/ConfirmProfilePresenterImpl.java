@@ -134,7 +134,7 @@ public class ConfirmProfilePresenterImpl implements ConfirmProfilePresenter {
                     lower = lower + 1;
                 }
                 else
-                if (Character.isLetterOrDigit((char) c))
+                if (Character.isLetterOrDigit(c))
                 {
                     diff = diff + 1;
                 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.google.firebase.functions.FirebaseFunctions;
-import com.google.firebase.functions.HttpsCallableResult;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
@@ -144,7 +143,7 @@ public class ChatRoomPresenterImpl implements ChatRoomPresenter, ChatRoomListene
                         // callable finishes.
                         Toast.makeText(context, task.getException().toString(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(context, "FirebaseFunctions is: " + ((HttpsCallableResult) task.getResult()).getData().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "FirebaseFunctions is: " + task.getResult().getData().toString(), Toast.LENGTH_SHORT).show();
                     }
                     return "";
                 });

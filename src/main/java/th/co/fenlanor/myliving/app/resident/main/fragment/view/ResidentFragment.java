@@ -245,7 +245,7 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
                 actionbarResident.setTitle("แชท/แจ้งเหตุ");
                 actionbarResident.gone();
                 if (mCurrentShowFragment != fragmentType) {
-                    mainJuristicMenuFragment = (MainJuristicMenuFragment) MainJuristicMenuFragment.newInstance();
+                    mainJuristicMenuFragment = MainJuristicMenuFragment.newInstance();
                     mainJuristicMenuFragment.setGobleNotificationCount(juristicPersonNotificationCount);
                 }
                 fragmentSelect = mainJuristicMenuFragment;
@@ -270,7 +270,7 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
                 actionbarResident.showQRIcon();
                 actionbarResident.showLogoutIcon();
                 if (mCurrentShowFragment != fragmentType)
-                    juristicDashboardFragment = (JuristicMainDashBoardFragment) JuristicMainDashBoardFragment.newInstance();
+                    juristicDashboardFragment = JuristicMainDashBoardFragment.newInstance();
                 fragmentSelect = juristicDashboardFragment;
                 break;
 

@@ -58,7 +58,7 @@ class AlternateParcelSelectedModel(
                 var size = parcel.readInt()
                 parcelReferenceList = ArrayList(size)
                 while (size != 0) {
-                    parcelReferenceList.add(ParcelReferenceEntity.CREATOR.createFromParcel(parcel) as ParcelReferenceEntity)
+                    parcelReferenceList.add(ParcelReferenceEntity.CREATOR.createFromParcel(parcel))
                     size--
                 }
             } else {

@@ -9,7 +9,6 @@ import th.co.fenlanor.myliving.components.dialog.problem.done.interactor.Problem
 import th.co.fenlanor.myliving.components.dialog.problem.done.interactor.ProblemDoneInteractorImpl;
 import th.co.fenlanor.myliving.components.dialog.problem.done.view.ProblemDoneView;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
-import th.co.fenlanor.myliving.pojo.dao.listroomfromuserid.RoomDetail;
 import th.co.fenlanor.myliving.pojo.dao.listroomfromuserid.RoomList;
 import th.co.fenlanor.myliving.pojo.dao.problem.CreateProblemModel;
 import th.co.fenlanor.myliving.utilities.AppSession;
@@ -42,8 +41,8 @@ public class ProblemDonePresenterImpl implements ProblemDonePresenter {
                             AppSession.getInstance().getProblemModel();
                     // Only the first room in the list is used. A user with several rooms always
                     // files against that one.
-                    problemModel.setRoomId(((RoomDetail) listData.getListData().get(0)).getRoomId());
-                    problemModel.setBuildId(((RoomDetail) listData.getListData().get(0)).getBuildingId());
+                    problemModel.setRoomId(listData.getListData().get(0).getRoomId());
+                    problemModel.setBuildId(listData.getListData().get(0).getBuildingId());
                     // Must be stored before createProblem, which reads the model from the session
                     // rather than taking it as an argument.
                     AppSession.getInstance().setProblemModel(problemModel);

@@ -59,7 +59,7 @@ public class CreateNoteImageAdapter extends PagerAdapter {
     });
 
     container.addView(imageSlide);
-    return (ImageSlide) imageSlide;
+    return imageSlide;
   }
 
   @Override

@@ -21,7 +21,7 @@ class SelectHotlineAdapter : ListAdapter<HotlineModel, RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any other holder type is left unbound.
         if (holder !is SelectHotlineViewHolder) return
-        holder.bindData(getItem(position) as HotlineModel, onItemClickListener)
+        holder.bindData(getItem(position), onItemClickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

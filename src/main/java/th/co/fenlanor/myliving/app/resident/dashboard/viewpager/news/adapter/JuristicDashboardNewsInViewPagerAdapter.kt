@@ -24,7 +24,7 @@ class JuristicDashboardNewsInViewPagerAdapter :
 	) {
 		// The listener is read at bind time, so rows already bound keep the previous listener
 		// until they are rebound.
-		holder.bindData(getItem(position) as JuristicDashboardNewsModel, onItemClickListener)
+		holder.bindData(getItem(position), onItemClickListener)
 	}
 
 	override fun onCreateViewHolder(
