@@ -70,7 +70,7 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             // Only "N" counts as pending. Any other value, null included, takes the received
             // layout.
             if (item.receiveStatus == "N") { //ยังไม่ได้รับ
-                findViewById<AppCompatTextView>(R.id.tvJuristicParcelDate).text = item.createDate.toDateTimeFormat("dd/MM/yy (HH:mm)").toString()
+                findViewById<AppCompatTextView>(R.id.tvJuristicParcelDate).text = item.createDate.toDateTimeFormat("dd/MM/yy (HH:mm)")
                 findViewById<AppCompatTextView>(R.id.tvJuristicParcelReceivedPerson)?.gone()
                 // Only pending parcels get the QR tap callback.
                 this.findViewById<ImageView>(R.id.ivJuristicParcelRight)?.setOnClickListener {
