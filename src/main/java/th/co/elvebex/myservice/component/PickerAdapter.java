@@ -37,8 +37,7 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.TextVH> {
     @Override
     public TextVH onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.picker_item_layout, parent, false);
-        TextVH vh = new TextVH(v);
-        return vh;
+        return new TextVH(v);
     }
 
     @Override

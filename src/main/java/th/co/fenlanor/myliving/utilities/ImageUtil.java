@@ -49,8 +49,7 @@ public class ImageUtil {
         }
         // createTempFile inserts a unique part between "picture" and ".jpg", so calls never
         // overwrite each other.
-        File image = File.createTempFile("picture", ".jpg", rootPicture);
-        return image;
+        return File.createTempFile("picture", ".jpg", rootPicture);
     }
 
     public void startCropImage(Fragment fragment, Context context, Uri imageUri) {

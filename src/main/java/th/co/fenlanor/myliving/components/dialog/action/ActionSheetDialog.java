@@ -56,8 +56,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
      * cancelled without any listener being called.
      */
     public static ActionSheetDialog newInstance() {
-        ActionSheetDialog dialog = new ActionSheetDialog();
-        return dialog;
+        return new ActionSheetDialog();
     }
 
     @Override

@@ -211,8 +211,7 @@ public class JuristicCalendarFragment extends BaseFragment implements JuristicCa
      */
     private String convertDate(Calendar date) {
         SimpleDateFormat sdfCalendar = new SimpleDateFormat("MMMM", new Locale("th", "TH"));
-        String strDate = sdfCalendar.format(date.getTime());
-        return strDate;
+        return sdfCalendar.format(date.getTime());
     }
 
     @Override

@@ -63,8 +63,7 @@ class MyLivingNewAndActivityAdapter(
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // the layout params.
         val view: View = inflater.inflate(R.layout.recycler_item, parent, false)
-        val holder = MyViewHolder(view)
-        return holder
+        return MyViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

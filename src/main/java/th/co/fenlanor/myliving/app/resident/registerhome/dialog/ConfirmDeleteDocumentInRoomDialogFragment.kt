@@ -45,8 +45,7 @@ class ConfirmDeleteDocumentInRoomDialogFragment : BaseDialogFragment() {
         // The dialog exists before onCreateView only when shown as a dialog. Embedding this
         // fragment in a layout would throw here.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val view: View = inflater.inflate(R.layout.fragment_dialog_confirm_delete_document, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_dialog_confirm_delete_document, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

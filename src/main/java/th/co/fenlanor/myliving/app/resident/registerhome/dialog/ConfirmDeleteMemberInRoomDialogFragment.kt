@@ -43,8 +43,7 @@ class ConfirmDeleteMemberInRoomDialogFragment : DialogFragment() {
     ): View? {
         // Requires show(). The dialog is created before onCreateView only in dialog mode.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val view: View = inflater.inflate(R.layout.fragment_dialog_confirm_delete_member_in_room, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_dialog_confirm_delete_member_in_room, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

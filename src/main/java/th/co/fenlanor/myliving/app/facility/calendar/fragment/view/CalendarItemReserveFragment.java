@@ -320,8 +320,7 @@ public class CalendarItemReserveFragment extends BaseFragment implements Calenda
      */
     private String convertDate(Calendar calendar) {
         SimpleDateFormat format = new SimpleDateFormat("MMMM", new Locale("th", "TH"));
-        String dayOfTheWeek = format.format(calendar.getTime());
-        return dayOfTheWeek;
+        return format.format(calendar.getTime());
     }
 
     @Override

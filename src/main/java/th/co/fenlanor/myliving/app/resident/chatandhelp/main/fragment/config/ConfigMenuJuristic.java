@@ -19,8 +19,7 @@ public class ConfigMenuJuristic {
      * Returns a new object on every call, with no shared instance.
      */
     public static ConfigMenuJuristic newInstance(){
-        ConfigMenuJuristic configJuristic = new ConfigMenuJuristic();
-        return configJuristic;
+        return new ConfigMenuJuristic();
     }
 
     /**
