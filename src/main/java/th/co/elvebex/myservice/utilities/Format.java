@@ -186,14 +186,14 @@ public class Format {
     /**
      * Parses in the default zone, treating Z as a literal.
      */
-    public static Calendar convertDateUP(String v1) {
+    public static Calendar convertDateUP(String dateText) {
         SimpleDateFormat sdf;
         // Starts at the current moment, so text that fails to parse returns now instead of null.
         Calendar datec = new GregorianCalendar();
 
         try {
             sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", new Locale("th", "TH"));
-            Date date = sdf.parse(v1);
+            Date date = sdf.parse(dateText);
             datec.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -99,9 +99,9 @@ class JuristicCreateProblemFragment : BaseFragment(), SliderImageAdapter.SliderI
 
             // index 0 is the "add image" placeholder, so only picked images are sent
             for (i in 1 until list.size) {
-                val spo = ImageSrc()
-                spo.imageSrc = list[i]
-                specialList.add(spo)
+                val pickedImage = ImageSrc()
+                pickedImage.imageSrc = list[i]
+                specialList.add(pickedImage)
             }
 
             // A null buildingId or roomId is sent as an empty string. Only the most recent crop

@@ -10,15 +10,15 @@ import th.co.fenlanor.myliving.utilities.AppSession;
 public class MyListInteractorImpl implements MyListInteractor {
     @Override
     public void listHistoryStoreService(CallbackListener listener) {
-        JSONObject nont = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         // A JSONException is only printed; the request is still posted with whichever fields were
         // set before it.
         try {
-            nont.put("functionName","listHistoryStoreService");
-            nont.put("memberId", AppSession.getInstance().getMemberId());
+            requestBody.put("functionName","listHistoryStoreService");
+            requestBody.put("memberId", AppSession.getInstance().getMemberId());
         }catch (JSONException e){
             e.printStackTrace();
         }
-        ApiManager.getInstance().postBackend(nont.toString(),listener);
+        ApiManager.getInstance().postBackend(requestBody.toString(),listener);
     }
 }

@@ -212,9 +212,9 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
      * results reach the dispatcher.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] grantResults, int[] grantResults2) {
-        super.onRequestPermissionsResult(requestCode, grantResults, grantResults2);
-        ResidentFragmentPermissionsDispatcher.onRequestPermissionsResult(ResidentFragment.this, requestCode, grantResults2);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ResidentFragmentPermissionsDispatcher.onRequestPermissionsResult(ResidentFragment.this, requestCode, grantResults);
     }
 
     /**
