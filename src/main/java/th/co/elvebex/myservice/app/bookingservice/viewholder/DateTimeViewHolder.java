@@ -153,7 +153,7 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             for (SelectDateToShowDetailModel selectDateToShowDetailModel : toShowDetailModels) {
                 // Both dates go through the same format code, so string equality means the same
                 // calendar day.
-                if (Format.convertDate(selectDateToShowDetailModel.getDate(), 768).equals(Format.convertDate(mCalendar, 768))) {
+                if (Format.convertDate(selectDateToShowDetailModel.getDate(), Format.TYPE_DATE_SELECT_E).equals(Format.convertDate(mCalendar, Format.TYPE_DATE_SELECT_E))) {
                     beforeAddShowDetailModels.add(selectDateToShowDetailModel);
                 }
 
@@ -182,12 +182,12 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
         // it.
         if (toShowDetailModels.size() != 0) {
             for (SelectDateToShowDetailModel detailModel : toShowDetailModels) {
-                String months = Format.convertDate(calendarView.getCurrentPageDate(), 512);
-                String months2 = Format.convertDate(calendar, 512);
+                String months = Format.convertDate(calendarView.getCurrentPageDate(), Format.TYPE_CHANGE);
+                String months2 = Format.convertDate(calendar, Format.TYPE_CHANGE);
                 String day, day2;
                 if (calendarView.getSelectedDate() != null) {
-                    day = Format.convertDate(calendarView.getSelectedDate(), 4352);
-                    day2 = Format.convertDate(detailModel.getDate(), 4352);
+                    day = Format.convertDate(calendarView.getSelectedDate(), Format.TYPE_SELECT_CHANGE);
+                    day2 = Format.convertDate(detailModel.getDate(), Format.TYPE_SELECT_CHANGE);
                 } else {
                     // With no selected date this returns at once, and the list panel keeps its
                     // current visibility.
@@ -270,8 +270,8 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
 
 
         mCalendar = calendarUT;
-        time = Format.convertDate(calendar, 1536);
-        timeCheck = Format.convertDate(calendarUT, 1536);
+        time = Format.convertDate(calendar, Format.TYPE_TIME);
+        timeCheck = Format.convertDate(calendarUT, Format.TYPE_TIME);
 
 
         // These are lexicographic String comparisons. They order correctly only when the current
@@ -280,9 +280,9 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
         if (time.compareTo(termAndPackage.getServiceDetail().getEndTime()) < 0 && time.compareTo(termAndPackage.getServiceDetail().getStartTime()) >= 0) {
             mCalendar = calendarUT;
             calendarUse = calendarUT;
-            date = Format.convertDate(calendarUT, 1024);
+            date = Format.convertDate(calendarUT, Format.TYPE_DATE);
             calendarView.setMinimumDate(calendarUT);
-            tvDateDetail.setText(Format.convertDate(calendarUT, 1024));
+            tvDateDetail.setText(Format.convertDate(calendarUT, Format.TYPE_DATE));
             try {
                 calendarView.setDate(calendarUT);
             } catch (OutOfDateRangeException e) {
@@ -294,8 +294,8 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             min = calendar.get(Calendar.MINUTE) + min;
 
             calendar.set(Calendar.MINUTE, min);
-            time = Format.convertDate(calendar, 1536);
-            tvTimeDetail.setText(Format.convertDate(calendar, 1536));
+            time = Format.convertDate(calendar, Format.TYPE_TIME);
+            tvTimeDetail.setText(Format.convertDate(calendar, Format.TYPE_TIME));
         } else if (time.compareTo(termAndPackage.getServiceDetail().getEndTime()) >= 0) {
             GregorianCalendar calendarU = new GregorianCalendar();
 
@@ -309,11 +309,11 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             mCalendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(termAndPackage.getServiceDetail().getStartTime().substring(0, 2)));
             mCalendar.set(Calendar.MINUTE, Integer.valueOf("00"));
             calendarU.add(Calendar.DATE, 2);
-            time = Format.convertDate(mCalendar, 1536);
-            date = Format.convertDate(calendarU, 1024);
+            time = Format.convertDate(mCalendar, Format.TYPE_TIME);
+            date = Format.convertDate(calendarU, Format.TYPE_DATE);
 
             calendarView.setMinimumDate(calendarU);
-            tvDateDetail.setText(Format.convertDate(calendarU, 1024));
+            tvDateDetail.setText(Format.convertDate(calendarU, Format.TYPE_DATE));
             try {
                 calendarView.setDate(calendarU);
             } catch (OutOfDateRangeException e) {
@@ -333,11 +333,11 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             mCalendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(termAndPackage.getServiceDetail().getStartTime().substring(0, 2)));
             mCalendar.set(Calendar.MINUTE, Integer.valueOf("00"));
             calendarU.add(Calendar.DATE, 1);
-            time = Format.convertDate(mCalendar, 1536);
-            date = Format.convertDate(calendarU, 1024);
+            time = Format.convertDate(mCalendar, Format.TYPE_TIME);
+            date = Format.convertDate(calendarU, Format.TYPE_DATE);
 
             calendarView.setMinimumDate(calendarU);
-            tvDateDetail.setText(Format.convertDate(calendarU, 1024));
+            tvDateDetail.setText(Format.convertDate(calendarU, Format.TYPE_DATE));
             try {
                 calendarView.setDate(calendarU);
             } catch (OutOfDateRangeException e) {
@@ -351,9 +351,9 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             // Both sides go through the same format and Integer.valueOf, so that format must yield
             // digits only. Days before mCalendar leave the date text and the detail list
             // unchanged.
-            if (Integer.valueOf(Format.convertDate(eventDay.getCalendar(), 1792)) >= Integer.valueOf(Format.convertDate(mCalendar, 1792))) {
+            if (Integer.valueOf(Format.convertDate(eventDay.getCalendar(), Format.TYPE_DATE_SELECT)) >= Integer.valueOf(Format.convertDate(mCalendar, Format.TYPE_DATE_SELECT))) {
                 getDateShow(eventDay.getCalendar());
-                date = Format.convertDate(eventDay.getCalendar(), 1024);
+                date = Format.convertDate(eventDay.getCalendar(), Format.TYPE_DATE);
                 tvDateDetail.setText(date);
                 // It is the Calendar the confirm button passes on.
                 calendarUse = eventDay.getCalendar();
@@ -387,8 +387,8 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             currentDate.add(Calendar.DATE, 1);
 
 
-            String currentDateS = Format.convertDate(currentDate, 1792);
-            String newDateS = Format.convertDate(calendarUse, 1792);
+            String currentDateS = Format.convertDate(currentDate, Format.TYPE_DATE_SELECT);
+            String newDateS = Format.convertDate(calendarUse, Format.TYPE_DATE_SELECT);
 
             String timeStart = termAndPackage.getServiceDetail().getStartTime();
 
@@ -396,7 +396,7 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
             int minute2 = 0;
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.MINUTE, manageMinute(calendar));
-            String timeCheck2 = Format.convertDate(calendar, 1536);
+            String timeCheck2 = Format.convertDate(calendar, Format.TYPE_TIME);
             // Only when the selected day is tomorrow does the picker start from the later of now
             // and the start hour, with a rounded minute. Any other day starts at the start hour
             // with minute 00. For example, at 10:52 the picker starts at 11:00 and minute2 is 0.
@@ -419,7 +419,7 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
                         // in the field the confirm button sends.
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         calendar.set(Calendar.MINUTE, minuteOfHour);
-                        time = Format.convertDate(calendar, 1536);
+                        time = Format.convertDate(calendar, Format.TYPE_TIME);
 
 
                         tvTimeDetail.setText(time);
@@ -497,7 +497,7 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
         view_datetime_service.setVisibility(View.VISIBLE);
 
 
-        tvDateName.setText(Format.convertDate(dateTimeAfterUse.getCalendar(), 1280));
+        tvDateName.setText(Format.convertDate(dateTimeAfterUse.getCalendar(), Format.TYPE_DATE_FIRM));
         tvTimeName.setText(dateTimeAfterUse.getTime());
     }
 
@@ -513,7 +513,7 @@ public class DateTimeViewHolder extends RecyclerView.ViewHolder {
 
     public void updateTitlePage() {
         Calendar calendar = calendarView.getCurrentPageDate();
-        tvCalendar.setText(Format.convertDate(calendar, 2304));
+        tvCalendar.setText(Format.convertDate(calendar, Format.TYPE_MONTH));
 
     }
 

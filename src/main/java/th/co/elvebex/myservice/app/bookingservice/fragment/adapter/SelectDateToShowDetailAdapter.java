@@ -50,7 +50,7 @@ public class SelectDateToShowDetailAdapter extends RecyclerView.Adapter<SelectDa
     public void onBindViewHolder(PopularService popularService, int i) {
         final SelectDateToShowDetailModel selectedDateModel = listUpcomings.get(i);
         popularService.tvServiceName.setText(selectedDateModel.getServiceName());
-        popularService.tvDateBooking.setText(Format.convertDate(selectedDateModel.getDate(), 1280));
+        popularService.tvDateBooking.setText(Format.convertDate(selectedDateModel.getDate(), Format.TYPE_DATE_FIRM));
 
         // An empty image string skips the Glide load; holiday rows are mapped with "". A null
         // image would throw here.

@@ -240,7 +240,7 @@ public class CalendarFragment extends BaseFragment {
 
     public void updateTitlePage(){
         Calendar currentPageDate = calendarView.getCurrentPageDate();
-        tvCalendar.setText(Format.convertDate(currentPageDate,2304));
+        tvCalendar.setText(Format.convertDate(currentPageDate,Format.TYPE_MONTH));
     }
 
     /**
@@ -262,7 +262,7 @@ public class CalendarFragment extends BaseFragment {
             // A holiday joins today's list when Format.getShow of its date equals today under
             // Format code 768.
             String shows = Format.getShow(item.getDate_holiday());
-            String showCurrent = Format.convertDate(mCalendar,768);
+            String showCurrent = Format.convertDate(mCalendar,Format.TYPE_DATE_SELECT_E);
             if (shows.equals(showCurrent)){
                 mHolidays.add(item);
             }
@@ -293,7 +293,7 @@ public class CalendarFragment extends BaseFragment {
             events.add(new EventDay(getDateUpComming, drawable));
 
             String shows = Format.getShow(item.getBookingDate());
-            String showCurrent = Format.convertDate(mCalendar,768);
+            String showCurrent = Format.convertDate(mCalendar,Format.TYPE_DATE_SELECT_E);
             if (shows.equals(showCurrent)){
                 mUpcoming.add(item);
             }
@@ -322,7 +322,7 @@ public class CalendarFragment extends BaseFragment {
         if(upcommingServiceList.size() !=0){
             for(ListUpcoming items :upcommingServiceList){
                 String show = Format.getShow(items.getBookingDate());
-                String showCurrent = Format.convertDate(calendar,768);
+                String showCurrent = Format.convertDate(calendar,Format.TYPE_DATE_SELECT_E);
                 if (show.equals(showCurrent)){
                     mUpcoming.add(items);
                 }
@@ -347,7 +347,7 @@ public class CalendarFragment extends BaseFragment {
         if(listHolidays.size() !=0){
             for(ListHoliday items : listHolidays){
                 String shows = Format.getShow(items.getDate_holiday());
-                String showCurrent = Format.convertDate(calendar,768);
+                String showCurrent = Format.convertDate(calendar,Format.TYPE_DATE_SELECT_E);
                 if (shows.equals(showCurrent)){
                     mHolidays.add(items);
                 }
@@ -378,11 +378,11 @@ public class CalendarFragment extends BaseFragment {
                 // A parse failure yields the current time, not null.
                 Calendar getDateHoliday = convertDate(items.getDate_holiday());
 
-                String getDateDefault = Format.convertDate(calendarView.getSelectedDate(),512);
-                String dateCurrent = Format.convertDate(calendarView.getCurrentPageDate(),512);
+                String getDateDefault = Format.convertDate(calendarView.getSelectedDate(),Format.TYPE_CHANGE);
+                String dateCurrent = Format.convertDate(calendarView.getCurrentPageDate(),Format.TYPE_CHANGE);
 
-                String getDateDay = Format.convertDate(calendarView.getSelectedDate(),4352);
-                String dateDay = Format.convertDate(getDateHoliday,4352);
+                String getDateDay = Format.convertDate(calendarView.getSelectedDate(),Format.TYPE_SELECT_CHANGE);
+                String dateDay = Format.convertDate(getDateHoliday,Format.TYPE_SELECT_CHANGE);
 
                 if(getDateDefault.equals(dateCurrent) && getDateDay.equals(dateDay)){
                     list.add(items);
@@ -409,11 +409,11 @@ public class CalendarFragment extends BaseFragment {
             for(ListUpcoming items : upcommingServiceList){
                 Calendar getDateHoliday = convertDate(items.getBookingDate());
 
-                String getDateDefault = Format.convertDate(calendarView.getSelectedDate(),512);
-                String dateCurrent = Format.convertDate(calendarView.getCurrentPageDate(),512);
+                String getDateDefault = Format.convertDate(calendarView.getSelectedDate(),Format.TYPE_CHANGE);
+                String dateCurrent = Format.convertDate(calendarView.getCurrentPageDate(),Format.TYPE_CHANGE);
 
-                String getDateDay = Format.convertDate(calendarView.getSelectedDate(),4352);
-                String dateDay = Format.convertDate(getDateHoliday,4352);
+                String getDateDay = Format.convertDate(calendarView.getSelectedDate(),Format.TYPE_SELECT_CHANGE);
+                String dateDay = Format.convertDate(getDateHoliday,Format.TYPE_SELECT_CHANGE);
 
                 if(getDateDefault.equals(dateCurrent) && getDateDay.equals(dateDay)){
                     list.add(items);
