@@ -155,7 +155,7 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addService(Package service, PackageList itemPackage, RecyclerView recyclerView) {
         boolean check = false;
         for (int i = 0; i < this.service.size(); i++) {
-            if (this.service.get(i).getSection() == 1) {
+            if (this.service.get(i).getSection() == TYPE_CATEGORY) {
                 // The stored package is round-tripped through JSON into a new PackageList. Edits
                 // to this copy reach the row only through setItemPackage.
                 String json = BaseActivity.toJson(this.service.get(i).getItemPackage());
@@ -308,7 +308,7 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public List<PackageList> getCategoryService() {
         List<PackageList> packageLists = new ArrayList<>();
         for (int i = 0; i < service.size(); i++) {
-            if (service.get(i).getSection() == 1) {
+            if (service.get(i).getSection() == TYPE_CATEGORY) {
                 String json = BaseActivity.toJson(service.get(i).getItemPackage());
                 PackageList packageList = new Gson().fromJson(json, PackageList.class);
                 packageLists.add(packageList);
@@ -587,12 +587,11 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        // Literals 1 and 2 match TYPE_CATEGORY and TYPE_PACKAGE. Unknown sections fall back to a
-        // category row.
+        // Unknown sections fall back to a category row.
         switch (service.get(position).getSection()) {
-            case 1:
+            case TYPE_CATEGORY:
                 return TYPE_CATEGORY;
-            case 2:
+            case TYPE_PACKAGE:
                 return TYPE_PACKAGE;
             case TYPE_ADD_SERVICE:
                 return TYPE_ADD_SERVICE;

@@ -202,7 +202,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
             }.getType();
             // The calendar entry goes after the parsed request items, so the date-time step is
             // always the last row at start.
-            calendar.setSection(5);
+            calendar.setSection(BookingServiceAdapter.TYPE_DATETIME);
             serviceItem = gson.fromJson(mainRequest, type);
             serviceItem.add(calendar);
             if (serviceItem != null && serviceItem.size() != 0) {
@@ -562,13 +562,13 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
         DateTimeAfterUse dateTime = new DateTimeAfterUse();
         dateTime.setCalendar(calendarUse);
         dateTime.setTime(timeUse);
-        calendar.setSection(5);
+        calendar.setSection(BookingServiceAdapter.TYPE_DATETIME);
         calendar.setDatetime(true);
         calendar.setDateTimeAfterUse(dateTime);
         serviceRepository.addressListService(addressDateResponseRepositoryCallback);
 
         location = new MainRequestServiceModel();
-        location.setSection(6);
+        location.setSection(BookingServiceAdapter.TYPE_LOCATION);
         serviceItem.add(location);
         bookingServiceAdapter.setCustomerService(serviceItem);
         bookingServiceAdapter.onUnSelect();
@@ -582,9 +582,9 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
     @Override
     public void onChangeDateTimeSuccess() {
         List<MainRequestServiceModel> list = new ArrayList<>();
-        calendar.setSection(5);
+        calendar.setSection(BookingServiceAdapter.TYPE_DATETIME);
         for (MainRequestServiceModel model : bookingServiceAdapter.getService()) {
-            if (model.getSection() > 5) {
+            if (model.getSection() > BookingServiceAdapter.TYPE_DATETIME) {
                 list.add(model);
             }
         }
@@ -742,9 +742,9 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
     @Override
     public void onChangeAddress() {
         List<MainRequestServiceModel> list = new ArrayList<>();
-        location.setSection(6);
+        location.setSection(BookingServiceAdapter.TYPE_LOCATION);
         for (MainRequestServiceModel model : bookingServiceAdapter.getService()) {
-            if (model.getSection() > 6) {
+            if (model.getSection() > BookingServiceAdapter.TYPE_LOCATION) {
                 list.add(model);
             }
         }
@@ -1010,7 +1010,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
      * Fills the reused location entry and then appends the price step (section 7).
      */
     private void selectAddress(LinkLocation location) {
-        this.location.setSection(6);
+        this.location.setSection(BookingServiceAdapter.TYPE_LOCATION);
         this.location.setAddressUse(location);
         this.location.setLocation(true);
         bookingServiceAdapter.setLocationUse(this.location);
@@ -1060,7 +1060,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
         } else {
             price.setItemPackage(bookingServiceAdapter.getPackageService());
         }
-        price.setSection(7);
+        price.setSection(BookingServiceAdapter.TYPE_PRICE);
         price.setItemService(termAndPackage);
         serviceItem.add(price);
         bookingServiceAdapter.notifyDataSetChanged();
