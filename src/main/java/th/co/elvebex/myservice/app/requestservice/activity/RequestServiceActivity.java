@@ -9,6 +9,7 @@ import th.co.fenlanor.myliving.base.BaseActivity;
 import th.co.fenlanor.myspace.app.R;
 import th.co.elvebex.myservice.app.requestservice.fragment.view.RequestServiceFragment;
 import th.co.elvebex.myservice.pojo.dao.termandpackage.TermAndPackage;
+import th.co.elvebex.myservice.utilities.AppIntent;
 
 public class RequestServiceActivity extends BaseActivity {
 
@@ -37,7 +38,7 @@ public class RequestServiceActivity extends BaseActivity {
             Intent intent = new Intent(activity, RequestServiceActivity.class);
             intent.putExtra("service.extra.DATA", toJson(termAndPackage));
             intent.putExtra("type", 1);
-            activity.startActivityForResult(intent, 48);
+            activity.startActivityForResult(intent, AppIntent.ADD_SERVICE);
         } catch (Exception ex) {
         }
     }

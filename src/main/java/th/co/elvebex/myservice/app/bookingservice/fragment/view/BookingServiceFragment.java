@@ -74,6 +74,7 @@ import th.co.elvebex.myservice.pojo.response.GetPaymentResponse;
 import th.co.elvebex.myservice.pojo.response.GetPromotionServiceResponse;
 import th.co.elvebex.myservice.pojo.response.GetUpCommingResponse;
 import th.co.elvebex.myservice.pojo.response.GetValidateAddressResponse;
+import th.co.elvebex.myservice.utilities.AppIntent;
 
 /**
  * Booking screen that shows the request as one RecyclerView list of MainRequestServiceModel
@@ -505,7 +506,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
             // Location picked. The held address is replaced only when the JSON parses as a
             // LinkLocation. The address list is reloaded either way. Parse errors are printed and
             // skipped.
-            if (requestCode == 16) {
+            if (requestCode == AppIntent.REQUEST_LOCATION) {
                 try {
                     String json = data.getStringExtra("service.extra.DATA.location");
                     LinkLocation location = fromJson(json, LinkLocation.class);
@@ -518,12 +519,12 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
                     e.printStackTrace();
                 }
 
-            } else if (requestCode == 32) {
+            } else if (requestCode == AppIntent.SET_LOCATION) {
                 // Edit finished. The guard is cleared so another edit can start, and the list is
                 // reloaded to show the change.
                 mEnableLocationEdit = false;
                 serviceRepository.addressListService(addressDateResponseRepositoryCallback);
-            } else if (requestCode == 48) {
+            } else if (requestCode == AppIntent.ADD_SERVICE) {
                 // The added service returns two JSON extras: the package list and the package.
                 // Both are passed on to the adapter.
                 try {
@@ -539,7 +540,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
                 // A card was added from the card dialog, so cards are fetched again and the list
                 // dialog reopens.
                 serviceRepository.cardDataService(cardDataResponseRepositoryCallback);
-            } else if (requestCode == 64) {
+            } else if (requestCode == AppIntent.REQUEST_TAX) {
                 String json = data.getStringExtra("service.extra.DATA.add.tax.service");
                 mTaxDetail = fromJson(json, TaxDetail.class);
             }
@@ -598,7 +599,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
             @Override
             public void permissionGranted() {
                 Intent intent = new Intent(getActivity(), LocationHelperActivity.class);
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, AppIntent.REQUEST_LOCATION);
             }
 
             @Override
@@ -660,9 +661,9 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
                     public void permissionGranted() {
                         Intent intent = new Intent(getActivity(), LocationHelperActivity.class);
                         intent.putExtra("service.extra.DATA.set.location", BaseFragment.toJson(address));
-                        intent.putExtra("service.extra.DATA.set.mode.location", 161);
+                        intent.putExtra("service.extra.DATA.set.mode.location", LocationHelperFragment.VALUE_SET_LOCATION);
                         intent.putExtra("service.extra.DATA.address.id", address.getAddressId());
-                        startActivityForResult(intent, 32);
+                        startActivityForResult(intent, AppIntent.SET_LOCATION);
                     }
 
                     @Override
@@ -759,7 +760,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
                 Intent intent = new Intent(getActivity(), RequestServiceActivity.class);
                 intent.putExtra("service.extra.DATA", BaseFragment.toJson(termAndPackage));
                 intent.putExtra("type", 1);
-                startActivityForResult(intent, 48);
+                startActivityForResult(intent, AppIntent.ADD_SERVICE);
             } catch (Exception e) {
 
             }
@@ -821,7 +822,7 @@ public class BookingServiceFragment extends BaseFragment implements BookingServi
     public void onRequireInvoice(boolean enable) {
         mEnableLocation = true;
         if (enable) {
-            startActivityForResult(new Intent(getActivity(), TaxInvoiceServiceActivity.class), 64);
+            startActivityForResult(new Intent(getActivity(), TaxInvoiceServiceActivity.class), AppIntent.REQUEST_TAX);
         } else {
             mTaxDetail = null;
         }
