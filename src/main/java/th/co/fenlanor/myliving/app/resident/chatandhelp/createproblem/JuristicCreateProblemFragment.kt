@@ -283,13 +283,13 @@ class JuristicCreateProblemFragment : BaseFragment(), SliderImageAdapter.SliderI
         super.onActivityResult(requestCode, resultCode, data)
         context?.run {
             when (requestCode) {
-                200 -> {
+                CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE -> {
                     if (resultCode == Activity.RESULT_OK) {
                         val imageUri = CropImage.getPickImageResultUri(this, data)
                         ImageUtil.getInstance().startCropImage(this@JuristicCreateProblemFragment, this, imageUri)
                     }
                 }
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     if (resultCode == Activity.RESULT_OK) {
                         val result = CropImage.getActivityResult(data)
                         val resultUri = result.uri

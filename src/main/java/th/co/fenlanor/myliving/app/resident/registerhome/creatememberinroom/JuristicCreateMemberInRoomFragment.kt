@@ -326,7 +326,7 @@ class JuristicCreateMemberInRoomFragment : BaseFragment() {
             when {
                 // A picked image is not used directly. Its URI is handed to ImageUtil to start
                 // cropping, and the cropped result comes back in the next branch.
-                requestCode == 200 -> if (resultCode == Activity.RESULT_OK) {
+                requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                     val imageUri = CropImage.getPickImageResultUri(context, data)
                     ImageUtil.getInstance().startCropImage(
                         this, context, imageUri
@@ -334,7 +334,7 @@ class JuristicCreateMemberInRoomFragment : BaseFragment() {
                 }
                 // Only a cropped image is shown and stored. A cancelled crop leaves the previous
                 // image and URI unchanged.
-                requestCode == 203 -> if (resultCode == Activity.RESULT_OK) {
+                requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                     val resultUri = CropImage.getActivityResult(data).uri
                     Glide.with(context!!)
                         .load(resultUri)

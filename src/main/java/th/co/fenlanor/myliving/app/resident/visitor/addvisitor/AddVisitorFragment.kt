@@ -420,7 +420,7 @@ class AddVisitorFragment : BaseFragment() {
         var imageUri: Uri
         context?.let {
             // 200: image picker result
-            if (requestCode == 200) {
+            if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     imageUri = CropImage.getPickImageResultUri(it, data)
                     // A picked image goes to cropping first. Only the crop result is shown and

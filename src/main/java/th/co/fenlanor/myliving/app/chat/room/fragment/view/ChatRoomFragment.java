@@ -67,6 +67,7 @@ import th.co.fenlanor.myliving.pojo.dao.quickreply.ChatQuickReply;
 import th.co.fenlanor.myliving.pojo.dao.quickreply.QuickReply;
 import th.co.fenlanor.myliving.pojo.model.message.ChatMessage;
 import th.co.fenlanor.myliving.pojo.model.message.LastMessage;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
 import th.co.fenlanor.myliving.utilities.ImageUtil;
@@ -124,13 +125,13 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
         switch (requestCode) {
             // Camera results carry no data. The photo was written to mImageUri, which showCamera
             // set before launching, so that field must still hold the same Uri here.
-            case 104:
+            case AppConst.REQUEST_CODE_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     context.getContentResolver().notifyChange(mImageUri, null);
                     ImageUtil.getInstance().startCropImage(this, context, mImageUri);
                 }
                 break;
-            case 105:
+            case AppConst.REQUEST_CODE_GALLERY:
                 if (resultCode == Activity.RESULT_OK) {
                     // Gallery results carry the picked Uri, which replaces any earlier camera Uri
                     // before cropping.
@@ -139,7 +140,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
                     ImageUtil.getInstance().startCropImage(this, context, mImageUri);
                 }
                 break;
-            case 203: // crop image result
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE: // crop image result
                 if (resultCode == Activity.RESULT_OK) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
@@ -148,7 +149,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
                     presenter.uploadImage(resultUri, getContext());
                 }
                 break;
-            case 106:
+            case AppConst.REQUEST_CODE_CAMERA_FROM_DIALOG:
                 if (resultCode == Activity.RESULT_OK) {
                     context.getContentResolver().notifyChange(mImageUri, null);
                     // Sticky, so a subscriber that registers after this post still receives the
@@ -156,7 +157,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
                     EventBus.getDefault().postSticky(new ImageEvent(mImageUri));
                 }
                 break;
-            case 107:
+            case AppConst.REQUEST_CODE_GALLERY_FROM_DIALOG:
                 if (resultCode == Activity.RESULT_OK) {
                     mImageUri = data.getData();
                     context.getContentResolver().notifyChange(mImageUri, null);
@@ -256,12 +257,12 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
     public void onCameraClicked() {
         // Camera goes through the permission dispatcher. showCamera runs only once CAMERA is
         // granted.
-        ChatRoomFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this, 104);
+        ChatRoomFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this, AppConst.REQUEST_CODE_CAMERA);
     }
 
     @Override
     public void onGalleryClicked() {
-        openGallery(105);
+        openGallery(AppConst.REQUEST_CODE_GALLERY);
     }
 
     @Override
@@ -484,12 +485,12 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
 
     @Override
     public void onCameraClick() {
-        ChatRoomFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this, 106);
+        ChatRoomFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this, AppConst.REQUEST_CODE_CAMERA_FROM_DIALOG);
     }
 
     @Override
     public void onGalleryClick() {
-        openGallery(107);
+        openGallery(AppConst.REQUEST_CODE_GALLERY_FROM_DIALOG);
     }
 
     @Override

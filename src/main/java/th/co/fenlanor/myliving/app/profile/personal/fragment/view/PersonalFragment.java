@@ -98,13 +98,13 @@ public class PersonalFragment extends BaseFragment implements PersonalView {
 
         // Code 200 brings a picked image, which is passed on for cropping. Code 203 brings the
         // cropped result.
-        if (requestCode == 200) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = CropImage.getPickImageResultUri(context, result);
                 ImageUtil.getInstance().startCropImage(this, context, uri);
             }
 
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 CropImage.ActivityResult resultUri = CropImage.getActivityResult(result);
 

@@ -129,14 +129,14 @@ class JuristicCreateComplaintFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         context?.let { contextNotNull ->
-            if (requestCode == 200) {
+            if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     val imageUri = CropImage.getPickImageResultUri(contextNotNull, data)
                     // This fragment is passed in so the crop result comes back to this
                     // onActivityResult.
                     ImageUtil.getInstance().startCropImage(this, contextNotNull, imageUri)
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     val result = CropImage.getActivityResult(data)
                     val resultUri = result.uri

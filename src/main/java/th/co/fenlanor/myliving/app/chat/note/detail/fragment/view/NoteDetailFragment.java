@@ -49,6 +49,7 @@ import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.ui.CommentTextInput;
 import th.co.fenlanor.myliving.components.ui.MyActionBar;
 import th.co.fenlanor.myliving.pojo.model.note.Note;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
 import th.co.fenlanor.myliving.utilities.ImageUtil;
@@ -111,14 +112,14 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 104) {
+        if (requestCode == AppConst.REQUEST_CODE_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 // mCaptureUri was set to the capture file in showCamera before the camera was
                 // launched.
                 context.getContentResolver().notifyChange(mCaptureUri, null);
                 ImageUtil.getInstance().startCropImage(this, context, mCaptureUri);
             }
-        } else if (requestCode == 105) {
+        } else if (requestCode == AppConst.REQUEST_CODE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri pickedUri = data.getData();
                 context.getContentResolver().notifyChange(pickedUri, null);
@@ -255,7 +256,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
     public void onGalleryClicked() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 105);
+        startActivityForResult(intent, AppConst.REQUEST_CODE_GALLERY);
     }
 
     @Override
@@ -286,7 +287,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
                         context.getApplicationContext().getPackageName() + ".base.generic",
                         photoFile);
                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCaptureUri);
-                startActivityForResult(pictureIntent, 104);
+                startActivityForResult(pictureIntent, AppConst.REQUEST_CODE_CAMERA);
             }
         }
     }

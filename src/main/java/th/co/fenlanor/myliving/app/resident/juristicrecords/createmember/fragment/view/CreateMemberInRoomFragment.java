@@ -276,13 +276,13 @@ public class CreateMemberInRoomFragment extends BaseFragment implements CreateMe
         super.onActivityResult(requestCode, resultCode, data);
         // 200 is the result of the pick started in showCamera. The picked image goes straight into
         // cropping, and a cancelled pick does nothing.
-        if (requestCode == 200) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri pictureUri = CropImage.getPickImageResultUri(context, data);
                 ImageUtil.getInstance().startCropImage(this, context, pictureUri);
             }
         }
-        else if (requestCode == 203) {
+        else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // 203 carries the cropped image. Only this result changes the preview and the image
             // that gets uploaded.
             if (resultCode == Activity.RESULT_OK) {
