@@ -39,6 +39,7 @@ import java.util.List;
 
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.chat.note.create.activity.CreateNoteActivity;
+import th.co.fenlanor.myliving.app.chat.note.create.fragment.view.CreateNoteFragment;
 import th.co.fenlanor.myliving.app.chat.note.detail.fragment.adapter.NoteDetailCommentListAdapter;
 import th.co.fenlanor.myliving.app.chat.note.detail.fragment.adapter.NoteDetailImageSlideAdapter;
 import th.co.fenlanor.myliving.app.chat.note.detail.fragment.presenter.NoteDetailPresenter;
@@ -332,7 +333,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailFragme
     private void navigateToEditNote() {
         Intent intent = new Intent(context, CreateNoteActivity.class);
         intent.putExtra("friend_id", friendId);
-        intent.putExtra("mode", 101);
+        intent.putExtra("mode", CreateNoteFragment.MODE_EDIT);
         // The note is never null here, because the option icon is only added in setNoteTitle.
         intent.putExtra("note", new Gson().toJson(presenter.getNoteTitle()));
         startActivityForResult(intent, 100);

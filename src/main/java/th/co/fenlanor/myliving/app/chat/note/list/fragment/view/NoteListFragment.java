@@ -25,6 +25,7 @@ import java.util.List;
 
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.chat.note.create.activity.CreateNoteActivity;
+import th.co.fenlanor.myliving.app.chat.note.create.fragment.view.CreateNoteFragment;
 import th.co.fenlanor.myliving.app.chat.note.detail.activity.NoteDetailActivity;
 import th.co.fenlanor.myliving.app.chat.note.list.fragment.adapter.NoteListAdapter;
 import th.co.fenlanor.myliving.app.chat.note.list.fragment.presenter.NoteListPresenter;
@@ -164,7 +165,7 @@ public class NoteListFragment extends BaseFragment implements NoteListFragmentVi
         Intent intent = new Intent(context, CreateNoteActivity.class);
         intent.putExtra("friend_id", friendId);
         // 100: create mode
-        intent.putExtra("mode", 100);
+        intent.putExtra("mode", CreateNoteFragment.MODE_CREATE);
         startActivity(intent);
 
         playDefaultTransition();
@@ -174,7 +175,7 @@ public class NoteListFragment extends BaseFragment implements NoteListFragmentVi
         Intent intent = new Intent(context, CreateNoteActivity.class);
         intent.putExtra("friend_id", friendId);
         // 101: edit mode
-        intent.putExtra("mode", 101);
+        intent.putExtra("mode", CreateNoteFragment.MODE_EDIT);
 
         // The edit screen receives the note as Gson JSON, so Note must stay serializable by Gson.
         intent.putExtra("note", new Gson().toJson(note));
