@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.manage.resetpassword.activity.ResetPasswordActivity;
+import th.co.fenlanor.myliving.app.account.manage.resetpassword.fragment.view.ResetPasswordFragment;
 import th.co.fenlanor.myliving.app.otp.fragment.presenter.ConfirmOtpPresenter;
 import th.co.fenlanor.myliving.app.otp.fragment.presenter.ConfirmOtpPresenterImpl;
 import th.co.fenlanor.myliving.base.BaseFragment;
@@ -90,7 +91,7 @@ public class ConfirmOtpFragment extends BaseFragment implements ConfirmOtpFragme
     void onConfirmOtpClicked() {
         showLoadingIntermediate();
         // Only flag 109 sends member_id, which is 0 if absent; every other flag uses verifyOtp.
-        if(getIntent().getIntExtra("flag", 0) == 109) {
+        if(getIntent().getIntExtra("flag", 0) == ResetPasswordFragment.FLAG_UN_AUTHENTICATION) {
             presenter.unAuthenticationVerifyOtp(getIntent().getIntExtra("member_id", 0),
                     edtOtp.getText().toString(), type);
         }else {

@@ -25,6 +25,7 @@ import io.realm.Realm;
 
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.manage.resetpassword.activity.ResetPasswordActivity;
+import th.co.fenlanor.myliving.app.account.manage.resetpassword.fragment.view.ResetPasswordFragment;
 import th.co.fenlanor.myliving.app.otp.activity.ConfirmOtpActivity;
 import th.co.fenlanor.myliving.app.profile.personal.fragment.presenter.PersonalPersonalImpl;
 import th.co.fenlanor.myliving.app.profile.personal.fragment.presenter.PersonalPresenter;
@@ -163,7 +164,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView {
     void onChangePasswordClicked() {
         Intent intent = new Intent(context, ResetPasswordActivity.class);
 
-        intent.putExtra("flag", 100);
+        intent.putExtra("flag", ResetPasswordFragment.FLAG_CHANGE);
         startActivity(intent);
         playDefaultTransition();
     }
@@ -230,7 +231,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView {
 
         intent.putExtra("type", 1);
         intent.putExtra("email", AppSession.getInstance().getEmail());
-        intent.putExtra("flag", 101);
+        intent.putExtra("flag", ResetPasswordFragment.FLAG_FORGOT);
         startActivity(intent);
         playDefaultTransition();
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.manage.forgotpassword.fragment.presenter.ForgotPasswordPresenter;
 import th.co.fenlanor.myliving.app.account.manage.forgotpassword.fragment.presenter.ForgotPasswordPresenterImpl;
+import th.co.fenlanor.myliving.app.account.manage.resetpassword.fragment.view.ResetPasswordFragment;
 import th.co.fenlanor.myliving.app.otp.activity.ConfirmOtpActivity;
 import th.co.fenlanor.myliving.base.BaseFragment;
 import th.co.fenlanor.myliving.components.custom.MyTextWatcher;
@@ -98,7 +99,7 @@ public class ForgotPasswordFragment extends BaseFragment implements ForgotPasswo
         Intent intent = new Intent(context, ConfirmOtpActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("member_id", memberId);
-        intent.putExtra("flag", 109);
+        intent.putExtra("flag", ResetPasswordFragment.FLAG_UN_AUTHENTICATION);
         intent.putExtra("email", edtEmail.getText().toString());
         // The result comes back to onActivityResult under code 100.
         startActivityForResult(intent, 100);
