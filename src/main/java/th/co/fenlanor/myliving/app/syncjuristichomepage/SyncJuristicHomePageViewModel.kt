@@ -254,9 +254,9 @@ class SyncJuristicHomePageViewModel : ViewModel() {
      */
     fun getUserTypeList(context: Context): List<SearchResultModel> {
         return listOf(
-                SearchResultModel(MemberInRoomType.getTypeTitle(3, context), 3.toString()),
-                SearchResultModel(MemberInRoomType.getTypeTitle(4, context), 4.toString()),
-                SearchResultModel(MemberInRoomType.getTypeTitle(5, context), 5.toString())
+                SearchResultModel(MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_OWNER, context), MemberInRoomType.TYPE_OWNER.toString()),
+                SearchResultModel(MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_RENTER, context), MemberInRoomType.TYPE_RENTER.toString()),
+                SearchResultModel(MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_RESIDENT, context), MemberInRoomType.TYPE_RESIDENT.toString())
         )
     }
 }

@@ -165,7 +165,7 @@ class JuristicRegisterHomeViewModel : ViewModel() {
                         floorId = memberInRoomEntity.floorId,
                         roomId = memberInRoomEntity.roomId,
                         id = ownerEntity.ownId,
-                        personType = 3, // เจ้าของห้อง
+                        personType = MemberInRoomType.TYPE_OWNER, // เจ้าของห้อง
                         personSrc = ownerEntity.ownSrc,
                         personName = ownerEntity.ownName?: "",
                         personLevel = "เจ้าของ",
@@ -194,7 +194,7 @@ class JuristicRegisterHomeViewModel : ViewModel() {
                         floorId = memberInRoomEntity.floorId,
                         roomId = memberInRoomEntity.roomId,
                         id = renterEntity.rentId,
-                        personType = 4, // ผู้เช่า
+                        personType = MemberInRoomType.TYPE_RENTER, // ผู้เช่า
                         personSrc = renterEntity.rentSrc,
                         personName = renterEntity.rentName?: "",
                         personLevel = "ผู้เช่า",
@@ -223,7 +223,7 @@ class JuristicRegisterHomeViewModel : ViewModel() {
                         floorId = memberInRoomEntity.floorId,
                         roomId = memberInRoomEntity.roomId,
                         id = residentEntity.resId,
-                        personType = 5, // ผู้เข้าพักอาศัย
+                        personType = MemberInRoomType.TYPE_RESIDENT, // ผู้เข้าพักอาศัย
                         personSrc = residentEntity.resSrc,
                         personName = residentEntity.resName?: "",
                         personLevel = "ผู้อยู่อาศัย",
@@ -305,13 +305,13 @@ class JuristicRegisterHomeViewModel : ViewModel() {
         // Codes 3, 4 and 5 are the ones assigned in toBaseList. Any other value sends no request,
         // and the returned event stays at loading.
         when(model.personType){
-            3 -> {
+            MemberInRoomType.TYPE_OWNER -> {
                 deleteOwner(model)
             }
-            4 -> {
+            MemberInRoomType.TYPE_RENTER -> {
                 deleteRenter(model)
             }
-            5 -> {
+            MemberInRoomType.TYPE_RESIDENT -> {
                 deleteResident(model)
             }
         }

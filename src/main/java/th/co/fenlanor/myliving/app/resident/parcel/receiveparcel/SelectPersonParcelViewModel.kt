@@ -352,8 +352,8 @@ class SelectPersonParcelViewModel : ViewModel() {
                 "",
                 it.ownName ?: "",
                 it.ownSrc?:"",
-                3.toString(),
-                MemberInRoomType.getTypeTitle(3, context)
+                MemberInRoomType.TYPE_OWNER.toString(),
+                MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_OWNER, context)
             )}?.let {
                 list.addAll(it)
             }
@@ -364,8 +364,8 @@ class SelectPersonParcelViewModel : ViewModel() {
                     "",
                     it.rentName ?: "",
                     it.rentSrc?:"",
-                    4.toString(),
-                    MemberInRoomType.getTypeTitle(4, context)
+                    MemberInRoomType.TYPE_RENTER.toString(),
+                    MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_RENTER, context)
                 )}?.let {
                 list.addAll(it)
             }
@@ -376,8 +376,8 @@ class SelectPersonParcelViewModel : ViewModel() {
                     "",
                     it.resName ?: "",
                     it.resSrc?:"",
-                    5.toString(),
-                    MemberInRoomType.getTypeTitle(5, context)
+                    MemberInRoomType.TYPE_RESIDENT.toString(),
+                    MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_RESIDENT, context)
                 )}?.let {
                 list.addAll(it)
             }

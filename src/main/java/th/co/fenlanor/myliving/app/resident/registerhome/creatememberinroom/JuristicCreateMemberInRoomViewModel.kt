@@ -156,9 +156,9 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
         val memberTypeList = mutableListOf<SpinnerContent>()
         // Offered in the order owner, resident, renter. The object is the type as a string, which
         // the payload builders parse back with toInt().
-        memberTypeList.add(SpinnerContent.Builder().setText(MemberInRoomType.getTypeTitle(3, context)).setObject(3.toString()).create())
-        memberTypeList.add(SpinnerContent.Builder().setText(MemberInRoomType.getTypeTitle(5, context)).setObject(5.toString()).create())
-        memberTypeList.add(SpinnerContent.Builder().setText(MemberInRoomType.getTypeTitle(4, context)).setObject(4.toString()).create())
+        memberTypeList.add(SpinnerContent.Builder().setText(MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_OWNER, context)).setObject(MemberInRoomType.TYPE_OWNER.toString()).create())
+        memberTypeList.add(SpinnerContent.Builder().setText(MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_RESIDENT, context)).setObject(MemberInRoomType.TYPE_RESIDENT.toString()).create())
+        memberTypeList.add(SpinnerContent.Builder().setText(MemberInRoomType.getTypeTitle(MemberInRoomType.TYPE_RENTER, context)).setObject(MemberInRoomType.TYPE_RENTER.toString()).create())
         return memberTypeList
     }
 
@@ -272,14 +272,14 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
         // spinner only offers "3", "5" and "4".
         var prefix = "res"
         when (requestModel.memberType.toInt()) {
-            3 -> {
+            MemberInRoomType.TYPE_OWNER -> {
                 prefix = "own"
                 obj.put("functionName", "editRoomOwner")
             }
-            5 -> {
+            MemberInRoomType.TYPE_RESIDENT -> {
                 obj.put("functionName", "editRoomResident")
             }
-            4 -> {
+            MemberInRoomType.TYPE_RENTER -> {
                 prefix = "rent"
                 obj.put("functionName", "editRoomRenter")
             }
@@ -344,14 +344,14 @@ class JuristicCreateMemberInRoomViewModel : ViewModel() {
         // rentName, and everything else gives resName.
         var prefix = "res"
         when (requestModel.memberType.toInt()) {
-            3 -> {
+            MemberInRoomType.TYPE_OWNER -> {
                 prefix = "own"
                 obj.put("functionName", "createRoomOwner")
             }
-            5 -> {
+            MemberInRoomType.TYPE_RESIDENT -> {
                 obj.put("functionName", "createRoomResident")
             }
-            4 -> {
+            MemberInRoomType.TYPE_RENTER -> {
                 prefix = "rent"
                 obj.put("functionName", "createRoomRenter")
             }

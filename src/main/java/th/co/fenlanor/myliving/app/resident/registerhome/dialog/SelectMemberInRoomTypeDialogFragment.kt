@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import th.co.fenlanor.myliving.app.R
+import th.co.fenlanor.myliving.app.resident.registerhome.MemberInRoomType
 import th.co.fenlanor.myliving.base.BaseDialogFragment
 
 class SelectMemberInRoomTypeDialogFragment : BaseDialogFragment() {
@@ -75,19 +76,19 @@ class SelectMemberInRoomTypeDialogFragment : BaseDialogFragment() {
             // opens after this one is closing.
             dismiss()
             mListener?.let {
-                it.onSelectedType(3)
+                it.onSelectedType(MemberInRoomType.TYPE_OWNER)
             }
         }
         view!!.findViewById<TextView>(R.id.tvMemberInRoomTypeRenter).setOnClickListener {
             dismiss()
             mListener?.let {
-                it.onSelectedType(4)
+                it.onSelectedType(MemberInRoomType.TYPE_RENTER)
             }
         }
         view!!.findViewById<TextView>(R.id.tvMemberInRoomTypeResident).setOnClickListener {
             dismiss()
             mListener?.let {
-                it.onSelectedType(5)
+                it.onSelectedType(MemberInRoomType.TYPE_RESIDENT)
             }
         }
     }

@@ -3,6 +3,7 @@ package th.co.fenlanor.myliving.app.resident.juristicrecords.dashboard.fragment.
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import th.co.fenlanor.myliving.app.resident.registerhome.MemberInRoomType;
 import th.co.fenlanor.myliving.app.resident.registerhome.selectroom.SelectRoomModel;
 import th.co.fenlanor.myliving.manager.http.api.ApiManager;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
@@ -52,15 +53,15 @@ public class DashBoardJuristicRecordsInteractorImpl implements DashBoardJuristic
         try {
             // 3 = owner, 4 = renter, 5 = resident
             switch (listPerson.getOwnType()) {
-                case 3:
+                case MemberInRoomType.TYPE_OWNER:
                     jsonObject.put("functionName", "deleteRoomOwner");
                     jsonObject.put("ownId", listPerson.getOwnId());
                     break;
-                case 4:
+                case MemberInRoomType.TYPE_RENTER:
                     jsonObject.put("functionName", "deleteRoomRenter");
                     jsonObject.put("rentId", listPerson.getOwnId());
                     break;
-                case 5:
+                case MemberInRoomType.TYPE_RESIDENT:
                     jsonObject.put("functionName", "deleteRoomResident");
                     jsonObject.put("resId", listPerson.getOwnId());
                     break;
