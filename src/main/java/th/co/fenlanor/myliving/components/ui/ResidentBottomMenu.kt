@@ -3,6 +3,7 @@ package th.co.fenlanor.myliving.components.ui
 import android.content.Context
 import android.util.AttributeSet
 import th.co.fenlanor.myliving.app.R
+import th.co.fenlanor.myliving.app.resident.ResidentFragmentType
 import th.co.fenlanor.myliving.base.BaseCustomViewGroup
 
 class ResidentBottomMenu : BaseCustomViewGroup {
@@ -63,23 +64,23 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         // Values outside 1 to 5 do nothing. An item that is already selected ignores setClicked,
         // so its listener is not fired again.
         when (selectedType) {
-            1 -> {
+            ResidentFragmentType.FRAGMENT_DASHBOARD -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuDashboard)
                     .setClicked()
             }
-            2 -> {
+            ResidentFragmentType.FRAGMENT_CHAT_AND_HELP -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuChatAndHelp)
                     .setClicked()
             }
-            3 -> {
+            ResidentFragmentType.FRAGMENT_HOME_DOCUMENT -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuHomeDocument)
                     .setClicked()
             }
-            4 -> {
+            ResidentFragmentType.FRAGMENT_VISITOR -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuVisitor)
                     .setClicked()
             }
-            5 -> {
+            ResidentFragmentType.FRAGMENT_PARCEL -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuParcel)
                     .setClicked()
             }
@@ -89,23 +90,23 @@ class ResidentBottomMenu : BaseCustomViewGroup {
     fun setNotification(isShow: Boolean, menuType: Int) {
         // Uses the same type codes as setMenuSelected. Other values are ignored.
         when (menuType) {
-            1 -> {
+            ResidentFragmentType.FRAGMENT_DASHBOARD -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuDashboard)
                     .handleNotification(isShow)
             }
-            2 -> {
+            ResidentFragmentType.FRAGMENT_CHAT_AND_HELP -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuChatAndHelp)
                     .handleNotification(isShow)
             }
-            3 -> {
+            ResidentFragmentType.FRAGMENT_HOME_DOCUMENT -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuHomeDocument)
                     .handleNotification(isShow)
             }
-            4 -> {
+            ResidentFragmentType.FRAGMENT_VISITOR -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuVisitor)
                     .handleNotification(isShow)
             }
-            5 -> {
+            ResidentFragmentType.FRAGMENT_PARCEL -> {
                 this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuParcel)
                     .handleNotification(isShow)
             }
@@ -118,7 +119,7 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuDashboard)?.let { pageView ->
             pageView.setListener(object : ResidentBottomMenuItem.ResidentBottomMenuItemListener {
                 override fun onSelected() {
-                    mListener?.onMenuSelected(1)
+                    mListener?.onMenuSelected(ResidentFragmentType.FRAGMENT_DASHBOARD)
                     unSelectedOtherMenu(pageView)
                 }
             })
@@ -127,7 +128,7 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuChatAndHelp)?.let { pageView ->
             pageView.setListener(object : ResidentBottomMenuItem.ResidentBottomMenuItemListener {
                 override fun onSelected() {
-                    mListener?.onMenuSelected(2)
+                    mListener?.onMenuSelected(ResidentFragmentType.FRAGMENT_CHAT_AND_HELP)
 
                     unSelectedOtherMenu(pageView)
                 }
@@ -137,7 +138,7 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuHomeDocument)?.let { pageView ->
             pageView.setListener(object : ResidentBottomMenuItem.ResidentBottomMenuItemListener {
                 override fun onSelected() {
-                    mListener?.onMenuSelected(3)
+                    mListener?.onMenuSelected(ResidentFragmentType.FRAGMENT_HOME_DOCUMENT)
 
                     unSelectedOtherMenu(pageView)
                 }
@@ -147,7 +148,7 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuVisitor)?.let { pageView ->
             pageView.setListener(object : ResidentBottomMenuItem.ResidentBottomMenuItemListener {
                 override fun onSelected() {
-                    mListener?.onMenuSelected(4)
+                    mListener?.onMenuSelected(ResidentFragmentType.FRAGMENT_VISITOR)
 
                     unSelectedOtherMenu(pageView)
                 }
@@ -157,7 +158,7 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         this.findViewById<ResidentBottomMenuItem>(R.id.layoutMenuParcel)?.let { pageView ->
             pageView.setListener(object : ResidentBottomMenuItem.ResidentBottomMenuItemListener {
                 override fun onSelected() {
-                    mListener?.onMenuSelected(5)
+                    mListener?.onMenuSelected(ResidentFragmentType.FRAGMENT_PARCEL)
                     unSelectedOtherMenu(pageView)
                 }
             })
@@ -174,7 +175,7 @@ class ResidentBottomMenu : BaseCustomViewGroup {
         }
     }
 
-    fun setListener(listener: ResidentBottomMenuListener, initSelectedMenu: Int = 1) {
+    fun setListener(listener: ResidentBottomMenuListener, initSelectedMenu: Int = ResidentFragmentType.FRAGMENT_DASHBOARD) {
         // The listener is stored before selecting, so the initial selection is reported. For
         // example, setListener(l) selects item 1, and l.onMenuSelected(1) runs through the item
         // callback. An item already selected from XML fires no callback.

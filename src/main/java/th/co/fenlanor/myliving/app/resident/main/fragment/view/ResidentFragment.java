@@ -23,6 +23,7 @@ import java.util.List;
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.account.login.activity.LoginActivity;
 import th.co.fenlanor.myliving.app.chat.dashboard.fragment.qrcode.activity.QrCodeScannerActivity;
+import th.co.fenlanor.myliving.app.resident.ResidentFragmentType;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.main.fragment.view.MainJuristicMenuFragment;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicMainDashBoardFragment;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
@@ -176,11 +177,11 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
      * is removed first; otherwise the task is finished and the process ends.
      */
     private void checkBeforeBackPress() {
-        L.e("checkBeforeBackPress mCurrentShowFragment: \u200b" + (mCurrentShowFragment != 1));
+        L.e("checkBeforeBackPress mCurrentShowFragment: \u200b" + (mCurrentShowFragment != ResidentFragmentType.FRAGMENT_DASHBOARD));
         L.e("checkBeforeBackPress childFragmentManager: \u200b" + (getChildFragmentManager().findFragmentByTag("JuristicProblemListFragment") != null));
-        if (mCurrentShowFragment != 1) {
-            residentBottomMenu.setMenuSelected(1);
-            showSelectedFragment(1);
+        if (mCurrentShowFragment != ResidentFragmentType.FRAGMENT_DASHBOARD) {
+            residentBottomMenu.setMenuSelected(ResidentFragmentType.FRAGMENT_DASHBOARD);
+            showSelectedFragment(ResidentFragmentType.FRAGMENT_DASHBOARD);
         } else {
             if (getChildFragmentManager().findFragmentByTag("JuristicProblemListFragment") != null) {
                 getChildFragmentManager().beginTransaction()
@@ -233,14 +234,14 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
         actionbarResident.gone();
 
         switch (fragmentType) {
-            case 5:
+            case ResidentFragmentType.FRAGMENT_PARCEL:
                 actionbarResident.setShowTextTitle();
                 actionbarResident.setTitle("พัสดุของฉัน");
                 actionbarResident.gone();
                 fragmentSelect = JuristicParcelFragment.newInstance();
                 break;
 
-            case 2:
+            case ResidentFragmentType.FRAGMENT_CHAT_AND_HELP:
                 actionbarResident.setShowTextTitle();
                 actionbarResident.setTitle("แชท/แจ้งเหตุ");
                 actionbarResident.gone();
@@ -251,21 +252,21 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
                 fragmentSelect = mainJuristicMenuFragment;
                 break;
 
-            case 4:
+            case ResidentFragmentType.FRAGMENT_VISITOR:
                 actionbarResident.setShowTextTitle();
                 actionbarResident.setTitle("ผู้มาเยี่ยม");
                 actionbarResident.gone();
                 fragmentSelect = JuristicVisitorFragment.newInstance();
                 break;
 
-            case 3:
+            case ResidentFragmentType.FRAGMENT_HOME_DOCUMENT:
                 actionbarResident.setShowTextTitle();
                 actionbarResident.setTitle("ทะเบียนบ้าน");
                 actionbarResident.gone();
                 fragmentSelect = JuristicRegisterHomeFragment.newInstance();
                 break;
 
-            case 1:
+            case ResidentFragmentType.FRAGMENT_DASHBOARD:
                 actionbarResident.setShowImageLogo();
                 actionbarResident.showQRIcon();
                 actionbarResident.showLogoutIcon();
