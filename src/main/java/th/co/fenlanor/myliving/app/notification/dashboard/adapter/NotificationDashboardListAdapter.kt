@@ -15,6 +15,7 @@ import th.co.fenlanor.myliving.app.notification.dashboard.model.NotificationAdve
 import th.co.fenlanor.myliving.app.notification.dashboard.model.NotificationDateModel
 import th.co.fenlanor.myliving.app.notification.dashboard.model.NotificationJuristicModel
 import th.co.fenlanor.myliving.app.notification.dashboard.model.NotificationSpaceModel
+import th.co.fenlanor.myliving.app.notification.dashboard.viewholder.BaseNotificationViewHolderType
 import th.co.fenlanor.myliving.app.notification.dashboard.viewholder.NotificationDateViewHolder
 import th.co.fenlanor.myliving.app.notification.dashboard.viewholder.NotificationJuristicViewHolder
 import th.co.fenlanor.myliving.app.notification.dashboard.viewholder.NotificationPromotionViewHolder
@@ -71,19 +72,19 @@ class NotificationDashboardListAdapter: ListAdapter<BaseNotificationModel, Recyc
         Log.e("viewType : ", viewType.toString())
         val viewHolder : RecyclerView.ViewHolder
         when(viewType) {
-            0 -> {
+            BaseNotificationViewHolderType.TYPE_SPACE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_space, parent, false)
                 viewHolder = NotificationSpaceViewHolder(view)
             }
-            1 -> {
+            BaseNotificationViewHolderType.TYPE_DATE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_date, parent, false)
                 viewHolder = NotificationDateViewHolder(view)
             }
-            2 -> {
+            BaseNotificationViewHolderType.TYPE_ITEM_PROMOTION -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_promotion, parent, false)
                 viewHolder = NotificationPromotionViewHolder(view)
             }
-            3 -> {
+            BaseNotificationViewHolderType.TYPE_ITEM_JURISTIC -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_juristic, parent, false)
                 viewHolder = NotificationJuristicViewHolder(view)
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import th.co.fenlanor.myliving.app.R
 import th.co.fenlanor.myliving.app.resident.registerhome.model.BaseJuristicRegisterHomeModel
+import th.co.fenlanor.myliving.app.resident.registerhome.model.BaseJuristicRegisterHomeViewHolder
 import th.co.fenlanor.myliving.app.resident.registerhome.model.JuristicRegisterHomeHeaderModel
 import th.co.fenlanor.myliving.app.resident.registerhome.model.JuristicRegisterHomePersonModel
 import th.co.fenlanor.myliving.app.resident.registerhome.viewholder.JuristicRegisterHomeHeaderViewHolder
@@ -68,7 +69,7 @@ class JuristicRegisterHomePersonAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         L.e("DATA ITEM viewType : ${viewType}")
         return when (viewType) {
-            1 -> {
+            BaseJuristicRegisterHomeViewHolder.TYPE_HEADER -> {
                 JuristicRegisterHomeHeaderViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_juristic_register_home_header,
@@ -77,7 +78,7 @@ class JuristicRegisterHomePersonAdapter :
                     )
                 )
             }
-            2 -> {
+            BaseJuristicRegisterHomeViewHolder.TYPE_PERSON -> {
                 JuristicRegisterHomePersonViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_juristic_register_home_person,
