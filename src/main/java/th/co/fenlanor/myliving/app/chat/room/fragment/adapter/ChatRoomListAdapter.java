@@ -50,6 +50,7 @@ import th.co.fenlanor.myliving.pojo.dao.problemchat.ProblemChatDetail;
 import th.co.fenlanor.myliving.pojo.dao.quickreply.ChatQuickReply;
 import th.co.fenlanor.myliving.pojo.dao.votedetail.VoteDetail;
 import th.co.fenlanor.myliving.pojo.model.message.ChatMessage;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.AppUtil;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
@@ -131,22 +132,22 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             OwnMessageViewHolder viewHolder = (OwnMessageViewHolder) holder;
             // Own rows show type 1 text, 2 picture, 6 problem, 16 booking, 13 layoutAnswerVote and
             // 3 shared location. Any other type shows only the time and the read mark.
-            viewHolder.tvMessage.setVisibility(messageType == 1 ? View.VISIBLE : View.GONE);
+            viewHolder.tvMessage.setVisibility(messageType == AppConst.MESSAGE_TYPE_PLAINTEXT ? View.VISIBLE : View.GONE);
             // The read mark shows when this message's timestamp is at or before the friend's
             // last-read timestamp. For example, with last read 1000, a message at 1000 shows it
             // and one at 1001 does not. INVISIBLE keeps the mark's space, so the row width does
             // not jump when the mark appears.
             viewHolder.tvRead.setVisibility(chatMessage.getTimestamp() <= AppSession.getInstance().getFriendTimestampLastRead() ? View.VISIBLE : View.INVISIBLE);
-            viewHolder.imvOwnPicture.setVisibility(messageType == 2 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutProblem.setVisibility(messageType == 6 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutBookingFacility.setVisibility(messageType == 16 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutAnswerVote.setVisibility(messageType == 13 ? View.VISIBLE : View.GONE);
+            viewHolder.imvOwnPicture.setVisibility(messageType == AppConst.MESSAGE_TYPE_MEDIA ? View.VISIBLE : View.GONE);
+            viewHolder.layoutProblem.setVisibility(messageType == AppConst.MESSAGE_TYPE_PROBLEM ? View.VISIBLE : View.GONE);
+            viewHolder.layoutBookingFacility.setVisibility(messageType == AppConst.MESSAGE_TYPE_BOOK_FACILITY ? View.VISIBLE : View.GONE);
+            viewHolder.layoutAnswerVote.setVisibility(messageType == AppConst.MESSAGE_TYPE_ANSWER_VOTE ? View.VISIBLE : View.GONE);
             // The preview list is shown only for type 1 text that has at least one URL. The branch
             // below calls extractUrls again, so both calls must see the same message text.
-            viewHolder.rvPreviewLink.setVisibility(messageType == 1 && PreviewHelper.extractUrls(chatMessage.getMessage()).size() > 0 ? View.VISIBLE : View.GONE);
-            viewHolder.layout_chat_shared_location.setVisibility(messageType == 3 ? View.VISIBLE : View.GONE);
+            viewHolder.rvPreviewLink.setVisibility(messageType == AppConst.MESSAGE_TYPE_PLAINTEXT && PreviewHelper.extractUrls(chatMessage.getMessage()).size() > 0 ? View.VISIBLE : View.GONE);
+            viewHolder.layout_chat_shared_location.setVisibility(messageType == AppConst.MESSAGE_TYPE_LOCATION ? View.VISIBLE : View.GONE);
 
-            if (messageType == 1) {
+            if (messageType == AppConst.MESSAGE_TYPE_PLAINTEXT) {
 
                 viewHolder.tvMessage.setText(chatMessage.getMessage());
                 List<String> links = PreviewHelper.extractUrls(chatMessage.getMessage());
@@ -158,7 +159,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.rvPreviewLink.setLayoutManager(new LinearLayoutManager(context));
                     viewHolder.rvPreviewLink.setAdapter(adapter);
                 }
-            } else if (messageType == 2) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_MEDIA) {
                 // When the context is not valid for Glide, no request is made and the picture view
                 // keeps whatever it last held.
                 if (AppUtil.getInstance().isValidContextForGlide(context)) {
@@ -167,7 +168,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .apply(new RequestOptions().placeholder(R.drawable.image_gradient_background))
                             .into(viewHolder.imvOwnPicture);
                 }
-            } else if (messageType == 6) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_PROBLEM) {
                 // The payload is Base64 of UTF-8 JSON. The UnsupportedEncodingException catch is
                 // only there because the String(byte[], String) constructor declares it; UTF-8 is
                 // always available.
@@ -218,7 +219,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-            } else if (messageType == 16) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_BOOK_FACILITY) {
                 byte[] data = Base64.decode(chatMessage.getDataBase64(), Base64.DEFAULT);
                 String jsonString;
                 try {
@@ -245,7 +246,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     e.printStackTrace();
                 }
 
-            } else if (messageType == 13) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_ANSWER_VOTE) {
 
                 String dataBase64 = chatMessage.getDataBase64();
                 L.e("MESSAGE_TYPE_CREATE_VOTE dataBase64 : " + dataBase64);
@@ -278,7 +279,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         exception.printStackTrace();
                     }
                 }
-            } else if (messageType == 3) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_LOCATION) {
                 viewHolder.tvTextAddress.setText(chatMessage.getMessage());
             }
             viewHolder.tvTime.setText(displayTimeSend(DateUtils.getDate(chatMessage.getTimestamp())));
@@ -297,15 +298,15 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Friend rows show type 1 and 15 text, 2 picture, 5 bill, 4 parcel, 9, 10 and 11
             // announcement, and 12 vote.
-            viewHolder.tvMessage.setVisibility(messageType == 1 || messageType == 15 ? View.VISIBLE : View.GONE);
-            viewHolder.imvFriendPicture.setVisibility(messageType == 2 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutBill.setVisibility(messageType == 5 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutParcel.setVisibility(messageType == 4 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutAnnouncement.setVisibility(messageType == 9 || messageType == 10 || messageType == 11 ? View.VISIBLE : View.GONE);
-            viewHolder.layoutCreateVote.setVisibility(messageType == 12 ? View.VISIBLE : View.GONE);
-            viewHolder.rvPreviewLink.setVisibility((messageType == 1 || messageType == 15) && PreviewHelper.extractUrls(chatMessage.getMessage()).size() > 0 ? View.VISIBLE : View.GONE);
+            viewHolder.tvMessage.setVisibility(messageType == AppConst.MESSAGE_TYPE_PLAINTEXT || messageType == AppConst.MESSAGE_TYPE_QUICK_REPLY ? View.VISIBLE : View.GONE);
+            viewHolder.imvFriendPicture.setVisibility(messageType == AppConst.MESSAGE_TYPE_MEDIA ? View.VISIBLE : View.GONE);
+            viewHolder.layoutBill.setVisibility(messageType == AppConst.MESSAGE_TYPE_BILL_PAYMENT ? View.VISIBLE : View.GONE);
+            viewHolder.layoutParcel.setVisibility(messageType == AppConst.MESSAGE_TYPE_PARCEL ? View.VISIBLE : View.GONE);
+            viewHolder.layoutAnnouncement.setVisibility(messageType == AppConst.MESSAGE_TYPE_ACTIVITY || messageType == AppConst.MESSAGE_TYPE_ANNOUNCEMENT || messageType == AppConst.MESSAGE_TYPE_APPOINTMENT ? View.VISIBLE : View.GONE);
+            viewHolder.layoutCreateVote.setVisibility(messageType == AppConst.MESSAGE_TYPE_CREATE_VOTE ? View.VISIBLE : View.GONE);
+            viewHolder.rvPreviewLink.setVisibility((messageType == AppConst.MESSAGE_TYPE_PLAINTEXT || messageType == AppConst.MESSAGE_TYPE_QUICK_REPLY) && PreviewHelper.extractUrls(chatMessage.getMessage()).size() > 0 ? View.VISIBLE : View.GONE);
 
-            if (messageType == 1) {
+            if (messageType == AppConst.MESSAGE_TYPE_PLAINTEXT) {
 
                 viewHolder.tvMessage.setText(chatMessage.getMessage());
                 List<String> links = PreviewHelper.extractUrls(chatMessage.getMessage());
@@ -315,13 +316,13 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.rvPreviewLink.setLayoutManager(new LinearLayoutManager(context));
                     viewHolder.rvPreviewLink.setAdapter(adapter);
                 }
-            } else if (messageType == 2) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_MEDIA) {
                 if (AppUtil.getInstance().isValidContextForGlide(context)) {
                     Glide.with(context)
                             .load(chatMessage.getMessage())
                             .into(viewHolder.imvFriendPicture);
                 }
-            } else if (messageType == 4) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_PARCEL) {
                 String dataBase64 = chatMessage.getDataBase64();
                 if (dataBase64 != null) {
                     try {
@@ -366,7 +367,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         exception.printStackTrace();
                     }
                 }
-            } else if (messageType == 5) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_BILL_PAYMENT) {
                 String dataBase64 = chatMessage.getDataBase64();
                 if (dataBase64 != null) {
 
@@ -419,7 +420,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         exception.printStackTrace();
                     }
                 }
-            } else if (messageType == 9 || messageType == 10 || messageType == 11) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_ACTIVITY || messageType == AppConst.MESSAGE_TYPE_ANNOUNCEMENT || messageType == AppConst.MESSAGE_TYPE_APPOINTMENT) {
                 String chatActivityJsonString = chatMessage.getDataBase64();
                 if (chatActivityJsonString != null) {
                     try {
@@ -428,12 +429,12 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ChatActivity chatActivity = new Gson().fromJson(jsonString, ChatActivity.class);
                         // Types 9, 10 and 11 differ only in background, label and icon. Types 10
                         // and 11 share the calendar icon.
-                        if (messageType == 9) {
+                        if (messageType == AppConst.MESSAGE_TYPE_ACTIVITY) {
 
                             viewHolder.layoutAnnouncement.setBackgroundResource(R.drawable.bg_purple_rounded_bottom_corner_small);
                             viewHolder.tvAnnouncementType.setText(R.string.string_activities);
                             viewHolder.imvAnnouncementIcon.setImageResource(R.drawable.icon_megaphone_white);
-                        } else if (messageType == 10) {
+                        } else if (messageType == AppConst.MESSAGE_TYPE_ANNOUNCEMENT) {
 
                             viewHolder.layoutAnnouncement.setBackgroundResource(R.drawable.bg_blue_rounded_bottom_corner_small);
                             viewHolder.tvAnnouncementType.setText(R.string.string_announce);
@@ -498,7 +499,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         e.printStackTrace();
                     }
                 }
-            } else if (messageType == 12) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_CREATE_VOTE) {
 
                 String dataBase64 = chatMessage.getDataBase64();
                 L.e("MESSAGE_TYPE_CREATE_VOTE dataBase64 : " + dataBase64);
@@ -529,7 +530,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
 
-            } else if (messageType == 15) {
+            } else if (messageType == AppConst.MESSAGE_TYPE_QUICK_REPLY) {
                 // Type 15 shows its text like type 1. Its payload is read separately below, and
                 // only when it is the last row.
                 viewHolder.tvMessage.setText(chatMessage.getMessage());

@@ -21,6 +21,7 @@ import th.co.fenlanor.myliving.manager.firebase.RTDBManager;
 import th.co.fenlanor.myliving.manager.firebase.listener.ChatRoomListener;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
 import th.co.fenlanor.myliving.pojo.model.message.ChatMessage;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
 import th.co.fenlanor.myliving.utilities.L;
@@ -152,9 +153,9 @@ public class ChatRoomPresenterImpl implements ChatRoomPresenter, ChatRoomListene
         //Send to Bot
         L.e("userType : " + userType);
         // The message is forwarded to the bot only when userType is 4.
-        if (userType == 4) {
+        if (userType == AppConst.CONTACT_USER_TYPE_COVIDE_CHAT_BOT) {
             // conversation type 3 is a location message
-            String type = convType == 3 ? "location" : "text";
+            String type = convType == AppConst.MESSAGE_TYPE_LOCATION ? "location" : "text";
             // Any convType other than 3 reaches the bot as "text". An uploaded image therefore
             // arrives as its download URL string.
             interactor.sendMessageToBot(message, type, roomKey, new CallbackListener() {
@@ -194,7 +195,7 @@ public class ChatRoomPresenterImpl implements ChatRoomPresenter, ChatRoomListene
             // The download URL, not the local uri, becomes the message text. If the upload or the
             // URL lookup fails, showError is called and no message is sent.
             taskSnapshot.getStorage().getDownloadUrl()
-                    .addOnSuccessListener(uri1 -> updateChatMessage(uri1.toString(), 2, context, ""))
+                    .addOnSuccessListener(uri1 -> updateChatMessage(uri1.toString(), AppConst.MESSAGE_TYPE_MEDIA, context, ""))
                     .addOnFailureListener(e -> chatRoomView.showError(e.getMessage()));
         }).addOnFailureListener(e -> chatRoomView.showError(e.getMessage()));
     }

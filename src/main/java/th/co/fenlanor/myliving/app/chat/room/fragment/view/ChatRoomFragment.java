@@ -211,11 +211,11 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
 
         // Bill, problem and note shortcuts show only for userType 2. The screening shortcut shows
         // only for userType 4. Any other value hides all four.
-        imvBill.setVisibility(userType == 2 ? View.VISIBLE : View.GONE);
-        imvProblem.setVisibility(userType == 2 ? View.VISIBLE : View.GONE);
-        imvNote.setVisibility(userType == 2 ? View.VISIBLE : View.GONE);
+        imvBill.setVisibility(userType == AppConst.CONTACT_USER_TYPE_JURISTIC ? View.VISIBLE : View.GONE);
+        imvProblem.setVisibility(userType == AppConst.CONTACT_USER_TYPE_JURISTIC ? View.VISIBLE : View.GONE);
+        imvNote.setVisibility(userType == AppConst.CONTACT_USER_TYPE_JURISTIC ? View.VISIBLE : View.GONE);
 
-        imvCovidResearch.setVisibility(userType == 4 ? View.VISIBLE : View.GONE);
+        imvCovidResearch.setVisibility(userType == AppConst.CONTACT_USER_TYPE_COVIDE_CHAT_BOT ? View.VISIBLE : View.GONE);
         adapter = new ChatRoomListAdapter(this, context, dbl);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -268,7 +268,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
     @Override
     public void onSendMessage(String message) {
         // Type 1 is the plain text message. Quick-reply text answers use it too.
-        presenter.updateChatMessage(message, 1, getContext(), "");
+        presenter.updateChatMessage(message, AppConst.MESSAGE_TYPE_PLAINTEXT, getContext(), "");
     }
 
     @Override
@@ -478,7 +478,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
         if (getFragmentManager() != null) {
             // Finishing the flow sends a type 6 message carrying the dialog's result data.
             ProblemDoneDialog.newInstance()
-                    .setListener(problemDoneData -> presenter.updateChatMessage("มีการแจ้งซ่อม/ปัญหา เข้ามาในระบบ", 6, getContext(), problemDoneData))
+                    .setListener(problemDoneData -> presenter.updateChatMessage("มีการแจ้งซ่อม/ปัญหา เข้ามาในระบบ", AppConst.MESSAGE_TYPE_PROBLEM, getContext(), problemDoneData))
                     .show(getFragmentManager(), ProblemDoneDialog.TAG);
         }
     }
@@ -558,7 +558,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
         switch (data.getType()) {
             case "text":
                 // The answer's message text is sent as if the user had typed it.
-                presenter.updateChatMessage(data.getMessage(), 1, getContext(), "");
+                presenter.updateChatMessage(data.getMessage(), AppConst.MESSAGE_TYPE_PLAINTEXT, getContext(), "");
                 break;
             case "location":
                 if (getFragmentManager() != null) {
@@ -607,7 +607,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatTextInput.Chat
             // added.
             e.printStackTrace();
         }
-        presenter.updateChatMessage(location, 3, getContext(), new Gson().toJson(jsonObject));
+        presenter.updateChatMessage(location, AppConst.MESSAGE_TYPE_LOCATION, getContext(), new Gson().toJson(jsonObject));
 
     }
 

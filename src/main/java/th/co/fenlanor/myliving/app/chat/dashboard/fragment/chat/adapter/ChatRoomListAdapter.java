@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 
 import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.pojo.model.message.LastMessage;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.DateUtils;
 
 /**
@@ -75,31 +76,31 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<ChatRoomListAdapte
 		// Type 1 shows its text in tvLastMessage, and every other type uses tvTextLabel. Both
 		// visibilities are set on every bind because holders are recycled.
 		chatRoomViewHolder.tvLastMessage.setVisibility(
-				chatRoom.getLastMessageType() == 1 ? View.VISIBLE : View.GONE
+				chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_PLAINTEXT ? View.VISIBLE : View.GONE
 		);
 
 		chatRoomViewHolder.tvTextLabel.setVisibility(
-				chatRoom.getLastMessageType() == 1 ? View.GONE : View.VISIBLE
+				chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_PLAINTEXT ? View.GONE : View.VISIBLE
 		);
 
-		if (chatRoom.getLastMessageType() == 1) {
+		if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_PLAINTEXT) {
 			chatRoomViewHolder.tvLastMessage.setText(chatRoom.getLastMessage());
 		} else {
-			if (chatRoom.getLastMessageType() == 2) {
+			if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_MEDIA) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_image);
-			} else if (chatRoom.getLastMessageType() == 4) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_PARCEL) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_parcel_info);
-			} else if (chatRoom.getLastMessageType() == 5) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_BILL_PAYMENT) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_bill_info);
-			} else if (chatRoom.getLastMessageType() == 6) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_PROBLEM) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_problem_info);
-			} else if (chatRoom.getLastMessageType() == 9) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_ACTIVITY) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_activities);
-			} else if (chatRoom.getLastMessageType() == 10) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_ANNOUNCEMENT) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_announce);
-			} else if (chatRoom.getLastMessageType() == 11) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_APPOINTMENT) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_appointment);
-			} else if (chatRoom.getLastMessageType() == 12) {
+			} else if (chatRoom.getLastMessageType() == AppConst.MESSAGE_TYPE_CREATE_VOTE) {
 				chatRoomViewHolder.tvTextLabel.setText(R.string.string_vote);
 			} else {
 				// Types without a label fall back to the raw last message text.

@@ -14,6 +14,7 @@ import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
 import th.co.fenlanor.myliving.pojo.dao.listcontact.ContactCollection;
 import th.co.fenlanor.myliving.pojo.dao.listcontact.ListContact;
 import th.co.fenlanor.myliving.pojo.model.message.LastMessage;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.JsonUtils;
 import th.co.fenlanor.myliving.utilities.L;
@@ -50,13 +51,13 @@ public class ContactListPresenterImpl implements ContactListPresenter {
                 // user type: 1 neighbor, 2 juristic, 3 service, anything else unknown
                 for (ListContact listContact : contactCollection.getListContact()) {
                     switch (listContact.getUserType()) {
-                        case 1:
+                        case AppConst.CONTACT_USER_TYPE_NEIGHBOR:
                             neighborList.add(listContact);
                             break;
-                        case 2:
+                        case AppConst.CONTACT_USER_TYPE_JURISTIC:
                             juristicList.add(listContact);
                             break;
-                        case 3:
+                        case AppConst.CONTACT_USER_TYPE_SERVICE:
                             serviceList.add(listContact);
                             break;
                         default:

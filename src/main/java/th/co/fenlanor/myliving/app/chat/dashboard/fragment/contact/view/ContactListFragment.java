@@ -37,6 +37,7 @@ import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.dialog.editcontact.EditContactDialog;
 import th.co.fenlanor.myliving.pojo.dao.listcontact.ListContact;
 import th.co.fenlanor.myliving.pojo.model.message.LastMessage;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 
 /**
@@ -148,7 +149,7 @@ public class ContactListFragment extends BaseFragment implements ContactListView
         // Dialogs need a fragment manager. While the fragment is detached the tap does nothing.
         if (getFragmentManager() != null) {
             // user type 2 contacts cannot be blocked
-            if (contact.getUserType() == 2) {
+            if (contact.getUserType() == AppConst.CONTACT_USER_TYPE_JURISTIC) {
                 ActionSheetDialog.newInstance()
                         .setPositiveText("เปลี่ยนชื่อ")
                         .setNegativeText("ลบ")
