@@ -20,6 +20,7 @@ import th.co.fenlanor.myliving.base.BaseDialogFragment;
 import th.co.fenlanor.myliving.components.dialog.problem.ProblemDialogListener;
 import th.co.fenlanor.myliving.components.dialog.problemtype.view.ProblemTypeDialog;
 import th.co.fenlanor.myliving.pojo.dao.problem.CreateProblemModel;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myspace.app.R;
 
@@ -68,16 +69,16 @@ public class ProblemTitleDialog extends BaseDialogFragment {
             edtTitle.setSelection(edtTitle.getText().length());
             if (problemModel.getProblemObjectType() != null)
                 switch (Integer.valueOf(problemModel.getProblemObjectType())) {
-                    case 1:
+                    case AppConst.PROBLEM_OBJECT_TYPE_LIGHT:
                         tvObjectType.setText(getString(R.string.dialog_problem_type_lighting));
                         break;
-                    case 2:
+                    case AppConst.PROBLEM_OBJECT_TYPE_PLUMBING:
                         tvObjectType.setText(getString(R.string.dialog_problem_type_plumbing));
                         break;
-                    case 3:
+                    case AppConst.PROBLEM_OBJECT_TYPE_ELECTRICITY:
                         tvObjectType.setText(getString(R.string.dialog_problem_type_electricity));
                         break;
-                    case 4:
+                    case AppConst.PROBLEM_OBJECT_TYPE_TOILET:
                         tvObjectType.setText(getString(R.string.dialog_problem_type_toilet));
                         break;
                 }

@@ -21,6 +21,7 @@ import java.util.List;
 import th.co.fenlanor.myliving.base.BaseDialogFragment;
 import th.co.fenlanor.myliving.components.dialog.problemtype.adapter.ProblemTypeListAdapter;
 import th.co.fenlanor.myliving.pojo.dao.problemtype.ProblemType;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myspace.app.R;
 
 /**
@@ -84,19 +85,19 @@ public class ProblemTypeDialog extends BaseDialogFragment implements ProblemType
     private List<ProblemType> getProblemTypes() {
         List<ProblemType> problemTypes = new ArrayList<>();
         ProblemType type1 = new ProblemType();
-        type1.setType(1);
+        type1.setType(AppConst.PROBLEM_OBJECT_TYPE_LIGHT);
         type1.setDescription(getString(R.string.dialog_problem_type_lighting));
         problemTypes.add(type1);
         ProblemType type2 = new ProblemType();
-        type2.setType(2);
+        type2.setType(AppConst.PROBLEM_OBJECT_TYPE_PLUMBING);
         type2.setDescription(getString(R.string.dialog_problem_type_plumbing));
         problemTypes.add(type2);
         ProblemType type3 = new ProblemType();
-        type3.setType(3);
+        type3.setType(AppConst.PROBLEM_OBJECT_TYPE_ELECTRICITY);
         type3.setDescription(getString(R.string.dialog_problem_type_electricity));
         problemTypes.add(type3);
         ProblemType type4 = new ProblemType();
-        type4.setType(4);
+        type4.setType(AppConst.PROBLEM_OBJECT_TYPE_TOILET);
         type4.setDescription(getString(R.string.dialog_problem_type_toilet));
         problemTypes.add(type4);
         return problemTypes;
