@@ -12,6 +12,7 @@ import java.util.List;
 import th.co.fenlanor.myliving.app.chat.note.create.fragment.view.CreateNoteFragmentView;
 import th.co.fenlanor.myliving.manager.firebase.RTDBManager;
 import th.co.fenlanor.myliving.pojo.model.note.Note;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
 
@@ -62,7 +63,7 @@ public class CreateNotePresenterImpl implements CreateNotePresenter, DatabaseRef
           .setFromMemberId(CryptoUtils.encryptMemberId(AppSession.getInstance().getMemberId()))
           .setMessage(message)
           .setTimestamp(System.currentTimeMillis())
-          .setNoteType(0)
+          .setNoteType(AppConst.NOTE_TYPE_TITLE)
           .setFromMemberName(AppSession.getInstance().getFullName())
           .setFromMemberImage(AppSession.getInstance().getProfileImage())
           .createNote();

@@ -12,6 +12,7 @@ import th.co.fenlanor.myliving.app.chat.note.detail.fragment.view.NoteDetailFrag
 import th.co.fenlanor.myliving.manager.firebase.RTDBManager;
 import th.co.fenlanor.myliving.manager.firebase.listener.NoteDetailListener;
 import th.co.fenlanor.myliving.pojo.model.note.Note;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
 
@@ -93,7 +94,7 @@ public class NoteDetailPresenterImpl implements NoteDetailPresenter, NoteDetailL
     @Override
     public void onNoteAdded(Note note) {
         // Note type 0 is the note itself, anything else is a comment
-        if (note.getNoteType() == 0) {
+        if (note.getNoteType() == AppConst.NOTE_TYPE_TITLE) {
             this.noteTitle = note;
             detailFragmentView.setNoteTitle(note);
         } else {
@@ -110,7 +111,7 @@ public class NoteDetailPresenterImpl implements NoteDetailPresenter, NoteDetailL
                 .setFromMemberImage(AppSession.getInstance().getProfileImage())
                 .setMessage(comment)
                 .setImages(images)
-                .setNoteType(1)
+                .setNoteType(AppConst.NOTE_TYPE_THREAD)
                 .setNoteKey(noteKey)
                 .setTimestamp(System.currentTimeMillis())
                 .createNote();
