@@ -22,6 +22,7 @@ import th.co.fenlanor.myliving.base.BaseFragment;
 import th.co.fenlanor.myliving.components.custom.MyTextWatcher;
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.ui.MyActionBar;
+import th.co.fenlanor.myliving.utilities.AppConst;
 
 /**
  * Screen for a six-digit OTP. It reads "type", "flag" and "member_id" from the host intent and
@@ -77,7 +78,7 @@ public class ConfirmOtpFragment extends BaseFragment implements ConfirmOtpFragme
         // PIN-code text, and verifySuccess only dismisses the loader.
         type = getIntent().getIntExtra("type", 0);
         actionBar.setActivity(getActivity())
-                .setTitle(getString(type == 1 ?
+                .setTitle(getString(type == AppConst.VERIFY_OTP_TYPE_PASSWORD ?
                         R.string.fragment_confirm_otp_header_message_forgot_password : R.string
                         .fragment_confirm_otp_header_message_forgot_pin_code));
         presenter = new ConfirmOtpPresenterImpl(this);
@@ -104,9 +105,9 @@ public class ConfirmOtpFragment extends BaseFragment implements ConfirmOtpFragme
         dismissLoadingIntermediate();
         // Type 2 returns OK at once. Type 1 moves on to password reset, forwards flag and
         // member_id, and closes when that activity returns RESULT_OK.
-        if (type == 2) {
+        if (type == AppConst.VERIFY_OTP_TYPE_PIN_CODE) {
             finishWithResultOk();
-        } else if (type == 1){
+        } else if (type == AppConst.VERIFY_OTP_TYPE_PASSWORD){
             Intent intent = new Intent(context, ResetPasswordActivity.class);
             intent.putExtra("flag", getIntent().getIntExtra("flag", 0));
             intent.putExtra("member_id", getIntent().getIntExtra("member_id", 0));

@@ -31,6 +31,7 @@ import th.co.fenlanor.myliving.app.profile.personal.fragment.presenter.PersonalP
 import th.co.fenlanor.myliving.app.profile.personal.fragment.presenter.PersonalPresenter;
 import th.co.fenlanor.myliving.base.BaseFragment;
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.ImageUtil;
 
@@ -229,7 +230,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView {
         dismissLoadingIntermediate();
         Intent intent = new Intent(context, ConfirmOtpActivity.class);
 
-        intent.putExtra("type", 1);
+        intent.putExtra("type", AppConst.VERIFY_OTP_TYPE_PASSWORD);
         intent.putExtra("email", AppSession.getInstance().getEmail());
         intent.putExtra("flag", ResetPasswordFragment.FLAG_FORGOT);
         startActivity(intent);

@@ -24,6 +24,7 @@ import th.co.fenlanor.myliving.base.BaseFragment;
 import th.co.fenlanor.myliving.components.custom.MyTextWatcher;
 import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.ui.MyActionBar;
+import th.co.fenlanor.myliving.utilities.AppConst;
 
 public class ForgotPasswordFragment extends BaseFragment implements ForgotPasswordView {
     /**
@@ -97,7 +98,7 @@ public class ForgotPasswordFragment extends BaseFragment implements ForgotPasswo
         // The email extra is read from the field again at this point, not taken from the value
         // that was sent.
         Intent intent = new Intent(context, ConfirmOtpActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", AppConst.VERIFY_OTP_TYPE_PASSWORD);
         intent.putExtra("member_id", memberId);
         intent.putExtra("flag", ResetPasswordFragment.FLAG_UN_AUTHENTICATION);
         intent.putExtra("email", edtEmail.getText().toString());
