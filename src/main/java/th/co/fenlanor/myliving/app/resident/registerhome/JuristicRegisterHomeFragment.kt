@@ -364,14 +364,14 @@ class JuristicRegisterHomeFragment : BaseFragment() {
                 // shows documents and the add-document button. Any other index leaves the screen
                 // unchanged.
                 when (selectedIndex) {
-                    1 -> {
+                    MyDoubleTabMenu.MENU_ONE -> {
                         requireView().findViewById<RecyclerView>(R.id.rvJuristicRegisterHomePerson).visible()
                         requireView().findViewById<RecyclerView>(R.id.rvJuristicRegisterHomeDocument).gone()
                         requireView().findViewById<LinearLayout>(R.id.btnJuristicRegisterHomeAddPerson).visible()
                         requireView().findViewById<LinearLayout>(R.id.btnJuristicRegisterHomeAddDocument).gone()
                     }
 
-                    2 -> {
+                    MyDoubleTabMenu.MENU_TWO -> {
                         requireView().findViewById<RecyclerView>(R.id.rvJuristicRegisterHomeDocument).visible()
                         requireView().findViewById<RecyclerView>(R.id.rvJuristicRegisterHomePerson).gone()
 

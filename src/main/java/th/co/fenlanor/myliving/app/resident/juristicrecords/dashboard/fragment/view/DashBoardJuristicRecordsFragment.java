@@ -269,14 +269,14 @@ public class DashBoardJuristicRecordsFragment extends BaseFragment implements Da
         // add button and hides the other pair. Any other index changes nothing.
         tabMenuJuristicRegisterHome.setListener(tabIndex -> {
             switch (tabIndex){
-                case 1:
+                case MyDoubleTabMenu.MENU_ONE:
                     rvJuristicRegisterHomePerson.setVisibility(View.VISIBLE);
                     rvJuristicRegisterHomeDocument.setVisibility(View.GONE);
 
                     btnJuristicRegisterHomeAddPerson.setVisibility(View.VISIBLE);
                     btnJuristicRegisterHomeAddDocument.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MyDoubleTabMenu.MENU_TWO:
                     rvJuristicRegisterHomeDocument.setVisibility(View.VISIBLE);
                     rvJuristicRegisterHomePerson.setVisibility(View.GONE);
 
