@@ -8,6 +8,7 @@ import th.co.fenlanor.myliving.base.Contextor;
 import th.co.fenlanor.myliving.manager.http.api.ApiManager;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppUtil;
 
 /**
@@ -57,7 +58,7 @@ public class ConfirmProfileInteractorImpl implements ConfirmProfileInteractor {
             // The device id is read at call time, on every request.
             requestJson.put("device_id", AppUtil.getInstance().getDeviceId());
             // platform is always sent as the number 1, not a string.
-            requestJson.put("platform", 1);
+            requestJson.put("platform", AppConst.PLATFORM);
             requestJson.put("img_url", imageUrl);
             requestJson.put("identity_no", identityNo);
         } catch (JSONException e) {
@@ -91,7 +92,7 @@ public class ConfirmProfileInteractorImpl implements ConfirmProfileInteractor {
             requestJson.put("email", email);
             // Same device id and platform values as socialLogin.
             requestJson.put("device_id", AppUtil.getInstance().getDeviceId());
-            requestJson.put("platform", 1);
+            requestJson.put("platform", AppConst.PLATFORM);
             requestJson.put("identity_no", identityNo);
             requestJson.put("username", username);
             requestJson.put("password", password);

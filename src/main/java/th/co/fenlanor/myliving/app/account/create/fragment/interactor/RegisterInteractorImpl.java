@@ -7,6 +7,7 @@ import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.base.Contextor;
 import th.co.fenlanor.myliving.manager.http.api.ApiManager;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppUtil;
 
 /**
@@ -49,7 +50,7 @@ public class RegisterInteractorImpl implements RegisterInteractor {
             // caller.
             jsonObject.put("device_id", AppUtil.getInstance().getDeviceId());
             // platform is sent as a JSON number, not a string.
-            jsonObject.put("platform", 1);
+            jsonObject.put("platform", AppConst.PLATFORM);
             jsonObject.put("identity_no", identityNo);
             jsonObject.put("img_url", imageUrl);
             jsonObject.put("username", userName);
@@ -96,7 +97,7 @@ public class RegisterInteractorImpl implements RegisterInteractor {
             jsonObject.put("phone", phoneNo);
             jsonObject.put("email", email);
             jsonObject.put("device_id", AppUtil.getInstance().getDeviceId());
-            jsonObject.put("platform", 1);
+            jsonObject.put("platform", AppConst.PLATFORM);
             jsonObject.put("identity_no", identityNo);
             jsonObject.put("username", userName);
             jsonObject.put("password", password);

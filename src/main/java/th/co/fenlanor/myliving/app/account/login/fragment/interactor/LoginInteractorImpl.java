@@ -8,6 +8,7 @@ import th.co.fenlanor.myliving.base.Contextor;
 import th.co.fenlanor.myliving.manager.http.api.ApiManager;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.AppUtil;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
@@ -40,7 +41,7 @@ public class LoginInteractorImpl implements LoginInteractor {
             params.put("token",firebaseToken);
             params.put("device_id", AppUtil.getInstance().getDeviceId());
             // loginV2 sends the same platform value and device id.
-            params.put("platform", 1);
+            params.put("platform", AppConst.PLATFORM);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -67,7 +68,7 @@ public class LoginInteractorImpl implements LoginInteractor {
             params.put("token",firebaseToken);
             params.put("email",backupEmail);
             params.put("device_id", AppUtil.getInstance().getDeviceId());
-            params.put("platform", 1);
+            params.put("platform", AppConst.PLATFORM);
         } catch (JSONException e) {
             e.printStackTrace();
         }

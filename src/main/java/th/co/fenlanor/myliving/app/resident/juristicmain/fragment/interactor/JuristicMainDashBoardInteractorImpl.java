@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import th.co.fenlanor.myliving.manager.http.api.ApiManager;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListener;
+import th.co.fenlanor.myliving.utilities.AppConst;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.AppUtil;
 import th.co.fenlanor.myliving.utilities.CryptoUtils;
@@ -98,7 +99,7 @@ public class JuristicMainDashBoardInteractorImpl implements JuristicMainDashBoar
             jsonParameter.put("phone", phone);
             jsonParameter.put("email", email);
             jsonParameter.put("device_id", AppUtil.getInstance().getDeviceId());
-            jsonParameter.put("platform", 1);
+            jsonParameter.put("platform", AppConst.PLATFORM);
             jsonParameter.put("identity_no", identityNo);
             jsonParameter.put("username", username);
             jsonParameter.put("password", password);
