@@ -30,6 +30,7 @@ import th.co.fenlanor.myliving.app.R;
 import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicMainDashBoardFragment;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
 import th.co.fenlanor.myliving.app.resident.main.fragment.view.ResidentFragment;
+import th.co.fenlanor.myliving.app.resident.visitor.view.JuristicVisitorFragment;
 import th.co.fenlanor.myliving.utilities.AppSession;
 
 /** Job 18: after the resident's login the hub loads the projects and shows five tabs and the home tab. */
@@ -65,6 +66,18 @@ public class ResidentHubJobTest {
         TextView title = home.getView().findViewById(R.id.tvShowProjectTitle);
         assertEquals("เดอะ สแตนด์อิน เรสซิเดนซ์", title.getText().toString());
         assertEquals("PJ01", AppSession.getInstance().getCurrentJuristicModel().getId());
+    }
+
+    @Test
+    public void visitorTabOpensAgainAfterGoingBackToDashboard() throws Exception {
+        ResidentActivity activity = Robolectric.buildActivity(ResidentActivity.class).setup().get();
+        ResidentFragment hub = (ResidentFragment) activity.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
+        waitFor(() -> hub.getChildFragmentManager().findFragmentById(R.id.contentContainer) instanceof JuristicMainDashBoardFragment);
+        // Visitor, back to the dashboard, then Visitor again: the second tap shows the visitors once more.
+        for (int menu : new int[]{R.id.layoutMenuVisitor, R.id.layoutMenuDashboard, R.id.layoutMenuVisitor}) {
+            JobTestSupport.tap(activity.findViewById(menu).findViewById(R.id.layoutResidentBottomMenu));
+        }
+        assertEquals(JuristicVisitorFragment.class, hub.getChildFragmentManager().findFragmentById(R.id.contentContainer).getClass());
     }
 
     @Test
