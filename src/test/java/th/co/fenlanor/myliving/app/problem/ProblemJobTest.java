@@ -2,6 +2,7 @@ package th.co.fenlanor.myliving.app.problem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.co.fenlanor.myliving.JobTestSupport.tap;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
@@ -42,6 +44,7 @@ import th.co.fenlanor.myliving.app.resident.chatandhelp.problemlist.JuristicProb
 import th.co.fenlanor.myliving.app.resident.chatandhelp.createcomplaint.view.CreateComplaintSuccessActivity;
 import th.co.fenlanor.myliving.app.resident.chatandhelp.createcomplaint.view.JuristicCreateComplaintActivity;
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
+import th.co.fenlanor.myliving.components.dialog.loading.LoadingDialogIntermediate;
 import th.co.fenlanor.myliving.components.ui.CustomSpinner;
 
 /** Jobs 31 and 32: my problem reports from the chat-and-help tab, and following one to its end. */
@@ -143,6 +146,10 @@ public class ProblemJobTest {
             DialogFragment done = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(ProblemDetailFragment.TAG);
             return done != null && done != confirm;
         });
+        // The spinner shown by the confirm tap is gone once the success dialog shows.
+        Fragment screen = detail.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertNull(screen.getChildFragmentManager().findFragmentByTag(LoadingDialogIntermediate.TAG));
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag(LoadingDialogIntermediate.TAG));
     }
 
     /** Whether a message in the office chat carries the text (in its payload, as the app encodes it). */
