@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -175,6 +176,8 @@ public class MyServicesJobTest {
         tap(booking.findViewById(R.id.btnCheckPromotion));
         waitFor(() -> texts(steps).contains("712.00"));
         assertTrue(texts(steps).contains("-178 บาท"));
+        // The VAT inside the discounted 712 baht (712 - 712 * 100 / 107), not inside the 178 off.
+        assertEquals("46.58 บาท", ((TextView) booking.findViewById(R.id.tvSummaryVat)).getText().toString());
 
         // Card and PIN: the order is created, the charge answers unpaid and the app says so.
         tap(booking.findViewById(R.id.btnCreateOrderService));
@@ -185,6 +188,36 @@ public class MyServicesJobTest {
         waitFor(() -> dialog(booking, MyAlertDialog.TAG) != null);
         assertTrue(texts(dialog(booking, MyAlertDialog.TAG).getDialog().getWindow().getDecorView()).contains("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง"));
         assertFalse(booking.isFinishing());
+    }
+
+    /**
+     * Job 52: WELCOME20 is checked, then a code the server refuses; the order then goes without a
+     * promotion at the full price, is created, and its card charge answers unpaid.
+     */
+    @Test
+    public void refusedCodeAfterGoodOneOrdersWithoutPromotion() throws Exception {
+        Activity booking = openBookingAtPrice();
+        RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+        EditText code = booking.findViewById(R.id.edtPromotionCode);
+        code.setText("WELCOME20");
+        tap(booking.findViewById(R.id.btnCheckPromotion));
+        waitFor(() -> texts(steps).contains("712.00"));
+        code.setText("NOSUCHCODE");
+        tap(booking.findViewById(R.id.btnCheckPromotion));
+        waitFor(() -> texts(steps).contains("890.00"));
+
+        tap(booking.findViewById(R.id.btnCreateOrderService));
+        waitFor(() -> dialog(booking, CardListDialog.TAG) != null);
+        tap(dialog(booking, CardListDialog.TAG).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog(booking, SecurePasswordDialog.TAG).getDialog().findViewById(R.id.edt_secure_password)).setText("123456");
+        // The order as the app sent it (its own log line), then the server's answer: created, so charged.
+        waitFor(() -> !ShadowLog.getLogsForTag("test").isEmpty());
+        String order = ShadowLog.getLogsForTag("test").get(0).msg;
+        assertTrue(order, order.contains("\"promotion_included\":false") && order.contains("\"promocode\":\"\"")
+                && order.contains("\"total_price\":\"890.0\""));
+        waitFor(() -> dialog(booking, MyAlertDialog.TAG) != null);
+        assertTrue(texts(dialog(booking, MyAlertDialog.TAG).getDialog().getWindow().getDecorView()).contains("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง"));
     }
 
     /**
@@ -359,14 +392,16 @@ public class MyServicesJobTest {
         assertEquals(TaxInvoiceServiceActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity tax = Robolectric.buildActivity(TaxInvoiceServiceActivity.class, asked.intent).setup().get();
         waitFor(() -> ((CustomSpinner) tax.findViewById(R.id.spnSubDistrict)).getSelectedObject() != null);
-        ((EditText) tax.findViewById(R.id.edtTaxPlayer)).setText("สมชาย ใจดี");
-        ((EditText) tax.findViewById(R.id.identification)).setText("1100100100011");
         ((EditText) tax.findViewById(R.id.edtHomeNo)).setText("99/101");
         ((EditText) tax.findViewById(R.id.soy)).setText("-");
         ((EditText) tax.findViewById(R.id.edtRoad)).setText("สุขุมวิท");
         ((EditText) tax.findViewById(R.id.edtPost)).setText("10110");
         tap(tax.findViewById(R.id.rdoSameTaxAddress));
         waitFor(() -> ((CustomSpinner) tax.findViewById(R.id.spnSubDistrictShip)).getSelectedObject() != null);
+        // The payer's name and ID typed last still make the form complete.
+        ((EditText) tax.findViewById(R.id.edtTaxPlayer)).setText("สมชาย ใจดี");
+        ((EditText) tax.findViewById(R.id.identification)).setText("1100100100011");
+        assertTrue(tax.findViewById(R.id.btnConfirmTax).isEnabled());
         tap(tax.findViewById(R.id.btnConfirmTax));
         shadowOf(Looper.getMainLooper()).idle();
 
