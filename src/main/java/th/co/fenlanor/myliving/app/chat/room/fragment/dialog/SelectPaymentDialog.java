@@ -314,7 +314,6 @@ public class SelectPaymentDialog extends BaseDialogFragment implements CardListD
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                 }
                 return file;
             }
