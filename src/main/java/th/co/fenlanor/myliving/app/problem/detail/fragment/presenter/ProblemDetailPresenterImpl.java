@@ -25,8 +25,20 @@ public class ProblemDetailPresenterImpl implements ProblemDetailPresenter {
 
     @Override
     public void inquiryProblemDetail(String problemId) {
-        // Success, error and failure are each handled here; error and failure end in showError.
-        interactor.inquiryProblemDetail(problemId, new CallbackListenerAdapter() {
+        interactor.inquiryProblemDetail(problemId, problemDetailListener());
+    }
+
+    @Override
+    public void inquiryJuristicProblemDetail(String problemId) {
+        interactor.inquiryJuristicProblemDetail(problemId, problemDetailListener());
+    }
+
+    /**
+     * The answer to either inquiry: success, error and failure are each handled here; error and
+     * failure end in showError.
+     */
+    private CallbackListenerAdapter problemDetailListener() {
+        return new CallbackListenerAdapter() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -47,32 +59,7 @@ public class ProblemDetailPresenterImpl implements ProblemDetailPresenter {
             public void onFailure(Throwable t) {
                 rootView.showError(t.getMessage());
             }
-        });
-    }
-
-    @Override
-    public void inquiryJuristicProblemDetail(String problemId) {
-        interactor.inquiryJuristicProblemDetail(problemId, new CallbackListenerAdapter() {
-            @Override
-            public void onSuccess(String response) {
-                super.onSuccess(response);
-                L.e("Response -> " + response);
-
-                ProblemDetail problemDetail = new Gson().fromJson(response, ProblemDetail.class);
-                rootView.setProblemDetail(problemDetail);
-            }
-
-            @Override
-            public void onError(String message) {
-                rootView.showError(message);
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-                rootView.showError(t.getMessage());
-            }
-        });
-
+        };
     }
 
     @Override
