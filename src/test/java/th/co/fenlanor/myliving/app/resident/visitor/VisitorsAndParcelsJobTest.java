@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -186,6 +187,12 @@ public class VisitorsAndParcelsJobTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(passScreen.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The picture cannot be written (a file stands where its folder goes): the buttons come back for another try.
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "myliving");
+        assertTrue(album.createNewFile());
+        click(pass.findViewById(R.id.btnCreateVisitorSuccessSaveImage));
+        assertTrue(pass.findViewById(R.id.layButton).isShown());
+        assertTrue(album.delete());
         click(pass.findViewById(R.id.btnCreateVisitorSuccessShare));
         waitFor(() -> shadowOf(passScreen).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(passScreen).getNextStartedActivity();

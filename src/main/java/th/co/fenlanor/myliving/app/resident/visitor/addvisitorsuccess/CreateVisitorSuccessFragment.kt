@@ -262,14 +262,18 @@ class CreateVisitorSuccessFragment : BaseDialogFragment() {
     }
 
     internal fun callSaveImage() {
-        // The button row is hidden so it is left out of the captured image. It is shown again only
-        // when a file was written.
+        // The button row is hidden so it is left out of the captured image. It is shown again
+        // afterwards, also when no file could be written, so the user can try again.
         requireView().findViewById<LinearLayout>(R.id.layButton).gone()
 
-        // just() runs takeScreenshot on the calling thread when the chain is built. The io
-        // scheduler only carries the result, which is why the view access happens on the main
-        // thread.
-        val disposable = Observable.just(takeScreenshot())
+        // takeScreenshot runs on the calling thread, before the chain is built. The io scheduler
+        // only carries the result, which is why the view access happens on the main thread.
+        val screenshot = takeScreenshot()
+        if (screenshot == null) {
+            requireView().findViewById<LinearLayout>(R.id.layButton).visible()
+            return
+        }
+        val disposable = Observable.just(screenshot)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -286,7 +290,12 @@ class CreateVisitorSuccessFragment : BaseDialogFragment() {
     internal fun callShareQrCode() {
         requireView().findViewById<LinearLayout>(R.id.layButton).gone()
 
-        val disposable = Observable.just(takeScreenshot())
+        val screenshot = takeScreenshot()
+        if (screenshot == null) {
+            requireView().findViewById<LinearLayout>(R.id.layButton).visible()
+            return
+        }
+        val disposable = Observable.just(screenshot)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
