@@ -239,6 +239,8 @@ public class VisitorsAndParcelsJobTest {
         }
         assertNotNull(parcel);
         assertTrue(hasQr(parcel, R.id.ivJuristicParcelRight));
+        // Today's parcel carries the "new" label.
+        assertTrue(texts(parcel).toString(), texts(parcel).contains("ใหม่"));
 
         click(parcel.findViewById(R.id.ivJuristicParcelRight));
         DialogFragment qr = dialog(tab, "ReceiveParcelByQrCodeDialogFragment");

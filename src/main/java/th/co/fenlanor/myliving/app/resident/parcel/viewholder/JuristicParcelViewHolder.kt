@@ -124,9 +124,6 @@ class JuristicParcelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 findViewById<ImageView>(R.id.ivJuristicParcelRight).setOnClickListener(null)
 
             }
-            // This runs after every branch, so the status label always ends hidden, whatever text
-            // and colour were set above.
-            findViewById<AppCompatTextView>(R.id.tvJuristicParcelLabelStatus).gone()
         }
 
     /**
