@@ -126,8 +126,9 @@ class JuristicListViewModel : ViewModel() {
     }
 
     private fun updateCurrentJuristicList(juristicList: List<NotificationJuristicModel>) {
-        // Appends rather than replaces, so entries from earlier fetches stay and repeated calls
-        // accumulate; only setCurrentList clears the list.
+        // Replaces rather than appends, so a refresh or another filter key shows only the events
+        // of the latest fetch.
+        mCurrentJuristicList.clear()
         mCurrentJuristicList.addAll(juristicList)
         updateCurrentList()
     }
