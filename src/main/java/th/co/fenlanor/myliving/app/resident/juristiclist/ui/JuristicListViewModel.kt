@@ -86,8 +86,8 @@ class JuristicListViewModel : ViewModel() {
                 override fun onSuccess(body: String) {
 
                     val eventCollection = Gson().fromJson(body, EventCollection::class.java)
-                    // When the call is not successful or returns no events, nothing is posted, so
-                    // observers keep the previous value, such as the loading state set in getData.
+                    // No events post an empty list, and a failed call posts an error, so observers
+                    // never stay on the loading state set in getData.
                     if (eventCollection.isSuccess) {
                         if (eventCollection.event.any()) {
                             // filterKey 0 keeps every event, 1 drops events whose slotFlag is "AC"
@@ -110,16 +110,18 @@ class JuristicListViewModel : ViewModel() {
                                     projectId
                                 )
                             )
+                        } else {
+                            updateCurrentJuristicList(listOf())
                         }
                     }
                 }
 
                 override fun onError(error: String?) {
-
+                    getCurrentListLiveData.value = Resource.error(error ?: "onError")
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-
+                    getCurrentListLiveData.value = Resource.error(throwable?.message ?: "onFailure")
                 }
 
             })
