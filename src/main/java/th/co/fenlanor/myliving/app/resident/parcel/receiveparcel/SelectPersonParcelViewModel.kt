@@ -47,7 +47,7 @@ class SelectPersonParcelViewModel : ViewModel() {
     val mCurrentPersonListLiveData = SingleLiveEvent<Resource<List<JuristicRegisterHomePersonModel>>>()
     val mCurrentListLiveData = SingleLiveEvent<Resource<List<BaseSelectPersonParcelViewHolderModel>>>()
 
-    private var mCurrentProjectId: String = ""
+    private var mCurrentProjectId: String = AppSession.getInstance().currentJuristicModel.id
 
     private val mCurrentItemList = mutableListOf<BaseSelectPersonParcelViewHolderModel>()
 
