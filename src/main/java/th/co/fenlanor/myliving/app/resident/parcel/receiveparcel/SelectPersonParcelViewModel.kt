@@ -108,6 +108,10 @@ class SelectPersonParcelViewModel : ViewModel() {
         apiManager.postJuristic(jsonObject.toString(),AppSession.getInstance().currentJuristicModel.id, object : CallbackListener{
             override fun onSuccess(response: String?) {
                 val altPersonCollection = Gson().fromJson(response, AlternatePersonCollectionDao::class.java)
+                // The rows of the previous alternate list go first, so a reload replaces them.
+                mCurrentItemList.removeAll { row ->
+                    row is SelectPersonParcelItemModel && mCurrentAlternatePersonEntityList.any { it.id.orEmpty() == row.id && it.name.orEmpty() == row.name }
+                }
                 mCurrentAlternatePersonEntityList.clear()
                 mCurrentAlternatePersonEntityList.addAll(altPersonCollection.listData ?: listOf())
                 updateToCurrentItemList(toBaseList(mCurrentAlternatePersonEntityList))
@@ -123,8 +127,9 @@ class SelectPersonParcelViewModel : ViewModel() {
     }
 
     /**
-     * Appends and never replaces, so rows from both requests collect in mCurrentItemList until
-     * getData clears it. A null list adds nothing but still emits.
+     * Appends, so rows from both requests collect in mCurrentItemList until getData clears it; a
+     * reload of the alternate list drops its old rows first. A null list adds nothing but still
+     * emits.
      */
     private fun updateToCurrentItemList(list:List<BaseSelectPersonParcelViewHolderModel>?) {
         mCurrentItemList.addAll(list?.toMutableList() ?: mutableListOf())
