@@ -351,6 +351,27 @@ public class ChatJobTest {
         assertTrue(row, row.contains("ที่จอดรถถูกจองโดยรถภายนอก"));
     }
 
+    @Test
+    public void complaintPhotoThatCannotBeUploadedIsToldAndCanBeSentAgain() throws Exception {
+        ChatRoomActivity room = openOfficeChat();
+        waitFor(() -> messages(room).getAdapter().getItemCount() == 11);
+        tap(room.findViewById(R.id.layout_chat_input_more_menu));
+        tap(room.findViewById(R.id.layout_chat_input_complaint));
+        android.app.Dialog detail = dialog(room, ProblemDetailDialog.TAG);
+        ((EditText) detail.findViewById(R.id.edt_problem_desc)).setText("ที่จอดรถถูกจองโดยรถภายนอก");
+        tap(detail.findViewById(R.id.btn_problem_detail_next));
+        android.app.Dialog image = dialog(room, ProblemImageDialog.TAG);
+        tap(image.findViewById(R.id.layout_dialog_problem_image_gallery));
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        waitFor(() -> image.findViewById(R.id.btn_problem_image_send_request).getVisibility() == View.VISIBLE);
+        // No connection: the upload fails.
+        server.stop();
+        tap(image.findViewById(R.id.btn_problem_image_send_request));
+        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(MyAlertDialog.TAG) != null);
+        assertEquals(View.GONE, image.findViewById(R.id.av_loading_upload_problem_image).getVisibility());
+        assertTrue(image.findViewById(R.id.btn_problem_image_send_request).isEnabled());
+    }
+
     /** A photo file as the gallery would hand it back. */
     static android.net.Uri photo() throws Exception {
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");

@@ -3,7 +3,7 @@ package th.co.fenlanor.myliving.components.dialog.problem.image.presenter;
 import android.net.Uri;
 
 /**
- * Uploads the chosen problem image and reports success to the view.
+ * Uploads the chosen problem image and reports success or failure to the view.
  */
 public interface ProblemImagePresenter {
 

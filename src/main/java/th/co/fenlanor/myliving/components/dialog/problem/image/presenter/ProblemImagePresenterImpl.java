@@ -44,9 +44,15 @@ public class ProblemImagePresenterImpl implements ProblemImagePresenter {
                         // AppSession.
                         AppSession.getInstance().setProblemModel(problemModel);
                         problemImageView.onUploadSuccess();
-                    }).addOnFailureListener(exception -> L.e("getDownloadUrlFailed:" + exception.getMessage()));
+                    }).addOnFailureListener(exception -> {
+                        L.e("getDownloadUrlFailed:" + exception.getMessage());
+                        problemImageView.showError(exception.getMessage());
+                    });
                 })
-                .addOnFailureListener(exception -> L.e("uploadFailed:" + exception.getMessage()));
+                .addOnFailureListener(exception -> {
+                    L.e("uploadFailed:" + exception.getMessage());
+                    problemImageView.showError(exception.getMessage());
+                });
 
     }
 

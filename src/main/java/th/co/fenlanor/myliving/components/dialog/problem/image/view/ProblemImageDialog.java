@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import th.co.fenlanor.myliving.base.BaseDialogFragment;
+import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.components.dialog.problem.ProblemDialogListener;
 import th.co.fenlanor.myliving.components.dialog.problem.image.presenter.ProblemImagePresenter;
 import th.co.fenlanor.myliving.components.dialog.problem.image.presenter.ProblemImagePresenterImpl;
@@ -179,7 +180,7 @@ public class ProblemImageDialog extends BaseDialogFragment implements ProblemIma
 
     @OnClick(R.id.btn_problem_image_send_request)
     void onSendProblem() {
-        // The spinner stays visible until onUploadSuccess hides it.
+        // The spinner stays visible until onUploadSuccess or showError hides it.
         loadingIndicatorView.setVisibility(View.VISIBLE);
         btnSend.setEnabled(false);
         presenter.uploadImage(imageUri);
@@ -189,6 +190,20 @@ public class ProblemImageDialog extends BaseDialogFragment implements ProblemIma
     public void onUploadSuccess() {
         loadingIndicatorView.setVisibility(View.GONE);
         navigateToCreateProblem();
+    }
+
+    /**
+     * The picked image stays, so send can be tapped again.
+     */
+    @Override
+    public void showError(String error) {
+        loadingIndicatorView.setVisibility(View.GONE);
+        btnSend.setEnabled(true);
+        if (getFragmentManager() == null) return;
+        MyAlertDialog.newInstance()
+                .setTitle("Error")
+                .setContent(error)
+                .show(getFragmentManager(), MyAlertDialog.TAG);
     }
 
     /**
