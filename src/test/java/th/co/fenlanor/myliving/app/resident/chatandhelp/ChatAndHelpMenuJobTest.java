@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -341,5 +342,53 @@ public class ChatAndHelpMenuJobTest {
         tap(dialog(screen, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_negative));
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10")));
         waitFor(() -> messages("ยกเลิกการจอง ห้องประชุม") == 1);
+    }
+
+    /** Shows tomorrow in the day view (a tap in the month calendar) and waits for its bookings. */
+    private static void showTomorrow(Activity screen, List<String> bookings) throws Exception {
+        WeekView week = screen.findViewById(R.id.weekView);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        showMonthOf(screen, screen.findViewById(R.id.calendarView), tomorrow);
+        tapDay(screen.findViewById(R.id.calendarView), tomorrow);
+        for (int f = 0; f < 10; f++) draw(screen);
+        waitFor(() -> dayEvents(week).equals(bookings));
+    }
+
+    @Test
+    public void bookingDialogsOutliveARotation() throws Exception {
+        ListFacilityActivity list = openFromMenu(7, ListFacilityActivity.class);
+        RecyclerView items = list.findViewById(R.id.rvListItemReserve);
+        waitFor(() -> items.getChildCount() == 3);
+        tap(items.getChildAt(0).findViewById(R.id.layoutItemReserve));
+        idle();
+        ActivityController<CalendarItemReserveActivity> screen = Robolectric.buildActivity(CalendarItemReserveActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        showTomorrow(screen.get(), List.of("1:มาลี สุขใส@10"));
+
+        // 14:00-15:00 is booked, and the phone is turned while the booking-done dialog shows.
+        tap(screen.get().findViewById(R.id.btnBooking));
+        idle();
+        pickStart((BookingDialog) dialog(screen.get(), BookingDialog.class), 14);
+        tap(dialog(screen.get(), BookingDialog.class).getDialog().findViewById(R.id.btnBooking));
+        waitFor(() -> dialog(screen.get(), BookingSuccessfulyDialog.class) != null);
+        screen.recreate();
+        closeSuccess(screen.get());
+        showTomorrow(screen.get(), List.of("1:มาลี สุขใส@10", "3:สมชาย ใจดี@14"));
+
+        // Turned while the booking dialog is open: it keeps its item, and the screen still answers it.
+        tap(screen.get().findViewById(R.id.btnBooking));
+        idle();
+        screen.recreate();
+        idle();
+        BookingDialog booking = (BookingDialog) dialog(screen.get(), BookingDialog.class);
+        assertEquals("08:00:00", ((TextView) booking.getDialog().findViewById(R.id.tvTimeDetailStart)).getText().toString());
+        pickStart(booking, 10);
+        tap(booking.getDialog().findViewById(R.id.relBookingEnd));
+        idle();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        ((TimePicker) picker.findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"))).setHour(9);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        idle();
+        tap(booking.getDialog().findViewById(R.id.btnBooking));
+        waitFor(() -> "เวลาสิ้นสุดต้องไม่ก่อนเวลาเริ่ม".equals(alertText(screen.get())));
     }
 }

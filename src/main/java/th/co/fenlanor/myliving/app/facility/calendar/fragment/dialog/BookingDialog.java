@@ -25,6 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+
 import java.util.Calendar;
 
 import th.co.fenlanor.myliving.app.R;
@@ -41,6 +43,13 @@ public class BookingDialog extends BaseDialogFragment {
 
   public static final int TYPE_TIME = 512;
   public final static String TAG = BookingDialog.class.getSimpleName();
+
+  private static final String KEY_IS_NEW = "is_new";
+  private static final String KEY_ITEM_USE_ID = "item_use_id";
+  private static final String KEY_USE_START_TIME = "use_start_time";
+  private static final String KEY_USE_END_TIME = "use_end_time";
+  private static final String KEY_DEFAULT_DATE = "default_date";
+  private static final String KEY_ITEM_RESERVE_DETAIL = "item_reserve_detail";
 
 
   private ConfirmJobIsCompleteDialogListener listener;
@@ -69,18 +78,38 @@ public class BookingDialog extends BaseDialogFragment {
 
   @NonNull @Override public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
     final Dialog dialog = new Dialog(getContext());
+    // After recreation the setters' values come back from the saved state.
+    if (savedInstanceState != null) {
+      isNew = savedInstanceState.getBoolean(KEY_IS_NEW);
+      itemUseId = savedInstanceState.getString(KEY_ITEM_USE_ID);
+      useStartTime = savedInstanceState.getString(KEY_USE_START_TIME);
+      useEndTime = savedInstanceState.getString(KEY_USE_END_TIME);
+      defaultDate = savedInstanceState.getString(KEY_DEFAULT_DATE);
+      itemReserveDetail = new Gson().fromJson(savedInstanceState.getString(KEY_ITEM_RESERVE_DETAIL), ItemReserveDetail.class);
+    }
     initInstance(dialog);
     setLayoutParams(dialog);
     return dialog;
   }
 
+  @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean(KEY_IS_NEW, isNew);
+    outState.putString(KEY_ITEM_USE_ID, itemUseId);
+    outState.putString(KEY_USE_START_TIME, useStartTime);
+    outState.putString(KEY_USE_END_TIME, useEndTime);
+    outState.putString(KEY_DEFAULT_DATE, defaultDate);
+    outState.putString(KEY_ITEM_RESERVE_DETAIL, new Gson().toJson(itemReserveDetail));
+  }
+
   /**
-   * When a listener was set through setListener, onCloseDialog runs on every dismissal, including
-   * after a booking.
+   * When a listener was set through setListener, onCloseDialog runs on every dismissal by the
+   * user, including after a booking. A dialog torn down with its screen after the state was saved,
+   * as on rotation, is not closed, so it tells nothing.
    */
   @Override public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
-    if (listener != null) {
+    if (listener != null && !isStateSaved()) {
       listener.onCloseDialog();
     }
   }

@@ -49,11 +49,13 @@ public class BookingSuccessfulyDialog extends BaseDialogFragment {
   }
 
   /**
-   * When a listener was set through setListener, onCloseDialog runs on every dismissal.
+   * When a listener was set through setListener, onCloseDialog runs on every dismissal by the user.
+   * A dialog torn down with its screen after the state was saved, as on rotation, is not closed, so
+   * it tells nothing.
    */
   @Override public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
-    if (listener != null) {
+    if (listener != null && !isStateSaved()) {
       listener.onCloseDialog();
     }
   }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -122,7 +124,10 @@ public class CalendarItemReserveFragment extends BaseFragment implements Calenda
         presenter.listItemReserve(itemId, useDate);
         setupCalendar();
 
-        bookingDialog = new BookingDialog();
+        // After recreation the fragment manager restores a booking dialog that was showing; that one
+        // is kept, so it answers to this screen again.
+        Fragment restored = getFragmentManager().findFragmentByTag(TAG);
+        bookingDialog = restored instanceof BookingDialog ? (BookingDialog) restored : new BookingDialog();
         bookingDialog.setListener(this);
 
         // setWeekViewLoader below replaces the loader this installs. Events therefore come from
