@@ -342,6 +342,14 @@ public class ChatAndHelpMenuJobTest {
         tap(dialog(screen, ActionSheetDialog.class).getDialog().findViewById(R.id.layout_action_sheet_negative));
         waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10")));
         waitFor(() -> messages("ยกเลิกการจอง ห้องประชุม") == 1);
+
+        // Booked again after the change: a new booking, not a change of the cancelled one.
+        tap(screen.findViewById(R.id.btnBooking));
+        idle();
+        pickStart((BookingDialog) dialog(screen, BookingDialog.class), 18);
+        tap(dialog(screen, BookingDialog.class).getDialog().findViewById(R.id.btnBooking));
+        closeSuccess(screen);
+        waitFor(() -> dayEvents(week).equals(List.of("1:มาลี สุขใส@10", "3:สมชาย ใจดี@18")));
     }
 
     /** Shows tomorrow in the day view (a tap in the month calendar) and waits for its bookings. */

@@ -57,7 +57,8 @@ public class BookingDialog extends BaseDialogFragment {
   @BindView(R.id.tvTimeDetailStart) AppCompatTextView tvTimeDetailStart;
   @BindView(R.id.tvTimeDetailEnd) AppCompatTextView tvTimeDetailEnd;
   /**
-   * Stays true until setEditData switches the dialog to editing an existing booking.
+   * True for a new booking (setData, setCreateEvent); setEditData switches the dialog to editing an
+   * existing booking.
    */
   private boolean isNew = true;
   private String itemUseId;
@@ -244,6 +245,7 @@ public class BookingDialog extends BaseDialogFragment {
   }
 
   public BookingDialog setData(ItemReserveDetail itemReserveDetail) {
+    this.isNew = true;
     this.itemReserveDetail = itemReserveDetail;
     return this;
   }
@@ -266,6 +268,7 @@ public class BookingDialog extends BaseDialogFragment {
    * priority over edit data.
    */
   public void setCreateEvent(String startDate, ItemReserveDetail itemReserveDetail) {
+    this.isNew = true;
     this.defaultDate = startDate;
     this.itemReserveDetail = itemReserveDetail;
   }
