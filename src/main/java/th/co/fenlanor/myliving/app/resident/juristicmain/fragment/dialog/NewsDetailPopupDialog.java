@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.rd.PageIndicatorView;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import th.co.fenlanor.myliving.pojo.dao.listhomenews.NewsDetail;
 public class NewsDetailPopupDialog extends BaseDialogFragment implements SliderImageAdapter.SliderImageListener {
 
     public static final String TAG = NewsDetailPopupDialog.class.getSimpleName();
+    private static final String ARG_NEWS_DETAIL = "news_detail";
 
     @BindView(R.id.tv_juristic_notify_topic)
     TextView tvJuristicNotifyTopic;
@@ -69,10 +71,14 @@ public class NewsDetailPopupDialog extends BaseDialogFragment implements SliderI
     private boolean isValidUsername = true;
 
     /**
-     * The dialog is not cancelable, so only the two buttons close it.
+     * The dialog is not cancelable, so only the two buttons close it. The news item is also kept in
+     * the arguments, so a dialog recreated by the fragment manager shows it again.
      */
     public static NewsDetailPopupDialog newInstance(NewsDetail newsDetail) {
         NewsDetailPopupDialog dialog = new NewsDetailPopupDialog(newsDetail);
+        Bundle args = new Bundle();
+        args.putString(ARG_NEWS_DETAIL, new Gson().toJson(newsDetail));
+        dialog.setArguments(args);
 
         dialog.setCancelable(false);
         return dialog;
@@ -85,11 +91,21 @@ public class NewsDetailPopupDialog extends BaseDialogFragment implements SliderI
         this.newsDetail = newsDetail;
     }
 
+    /**
+     * For the fragment manager, which recreates the dialog without arguments to the constructor;
+     * the news item then comes from the arguments.
+     */
+    public NewsDetailPopupDialog() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         Dialog dialog = new Dialog(getContext());
+        if (newsDetail == null) {
+            newsDetail = new Gson().fromJson(getArguments().getString(ARG_NEWS_DETAIL), NewsDetail.class);
+        }
         // Content must be set before the window is sized, and the views are bound inside
         // initInstance.
         initInstance(dialog);
@@ -216,8 +232,10 @@ public class NewsDetailPopupDialog extends BaseDialogFragment implements SliderI
 
     @OnClick(th.co.fenlanor.myspace.app.R.id.btnClose)
     void onBtnCloserClicked() {
-        // setListener must have been called before this button is tapped, or this throws.
-        listener.onBtnCloserClicked(newsDetail);
+        // A dialog recreated by the fragment manager has no listener, and then only closes.
+        if (listener != null) {
+            listener.onBtnCloserClicked(newsDetail);
+        }
         dismiss();
     }
 
