@@ -31,6 +31,8 @@ import com.applandeo.materialcalendarview.EventDay;
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 import com.applandeo.materialcalendarview.utils.CalendarProperties;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandInServer;
 import th.co.elvebex.myservice.app.bookingservice.activity.BookingServiceActivity;
@@ -88,6 +91,7 @@ public class MyServicesJobTest {
     public void tearDown() {
         // Lets ButterKnife's click debouncing (static, shared by later tests) re-enable itself.
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
         server.stop();
     }
 
@@ -303,12 +307,17 @@ public class MyServicesJobTest {
 
     /**
      * Job 53: a saved address is edited on the map screen (its province and district listed and
-     * preselected), the booking lists it changed; then it is deleted there after confirming.
+     * preselected, while its point is geocoded), the booking lists it changed; then it is deleted
+     * there after confirming.
      */
     @Test
+    @Config(shadows = KnownStreetGeocoder.class)
     public void serviceAddressEditedThenDeleted() throws Exception {
         Activity booking = openBookingAtAddresses();
         RecyclerView steps = booking.findViewById(R.id.rv_request_service);
+        // An answer handler that throws would crash the phone; here it is noted.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         shadowOf(booking.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         assertTrue(click(steps, texts(steps).stream().filter(t -> t.contains("99 ถนนสุขุมวิท")).findFirst().get(), R.id.ivAddressEdit));
         ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
@@ -321,6 +330,7 @@ public class MyServicesJobTest {
         ((EditText) map.findViewById(R.id.edtAddressDetail)).setText("ห้อง 202 อาคาร B");
         tap(map.findViewById(R.id.btnConfirmAgainLocation));
         waitFor(map::isFinishing);
+        assertTrue(crashes.toString(), crashes.isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         waitFor(() -> texts(steps).stream().anyMatch(t -> t.startsWith("ห้อง 202 อาคาร B")));

@@ -217,9 +217,10 @@ public class LocationHelperFragment extends BaseFragment implements
     }
 
     /**
-     * Reverse-geocodes the point and replaces linkLocation with a new object built from the first
-     * result. Street and road become "-" when the result has no thoroughfare. When the fragment is
-     * detached, only the map is cleared.
+     * Reverse-geocodes the point and fills linkLocation from the first result, in a new object only
+     * when there is none yet, so a stored location keeps its ids, address and detail. Street and
+     * road become "-" when the result has no thoroughfare. When the fragment is detached, only the
+     * map is cleared.
      */
     private void showMarker(LatLng latLng, String name) {
         mGoogleMap.clear();
@@ -235,7 +236,8 @@ public class LocationHelperFragment extends BaseFragment implements
                     Address address = addresses.get(0);
                     for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                         addressText = address.getAddressLine(0).trim();
-                        linkLocation = new LinkLocation();
+                        if (linkLocation == null)
+                            linkLocation = new LinkLocation();
                         if (address.getThoroughfare() != null && !address.getThoroughfare().isEmpty()) {
                             linkLocation.setStreet(address.getThoroughfare());
                             linkLocation.setRoad(address.getThoroughfare());
