@@ -1,9 +1,12 @@
 package th.co.fenlanor.myliving;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -19,10 +22,14 @@ import com.google.firebase.auth.FirebaseUser;
 import io.realm.Realm;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +83,26 @@ public final class JobTestSupport {
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    /** The phone's geocoder, which here knows no address; it notes the threads it is asked on. */
+    @Implements(Geocoder.class)
+    public static class WatchedGeocoder {
+        public static final List<Thread> askedOn = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOn.add(Thread.currentThread());
+            return Collections.emptyList();
+        }
+    }
+
+    /** Waits until the geocoder was asked and fails if it was asked on the main thread (its lookup goes over the network); then forgets the asks. */
+    public static void assertGeocodedOffMainThread() throws InterruptedException {
+        waitFor(() -> !WatchedGeocoder.askedOn.isEmpty());
+        List<Thread> threads = new ArrayList<>(WatchedGeocoder.askedOn);
+        WatchedGeocoder.askedOn.clear();
+        assertFalse("geocoded on the main thread", threads.contains(Looper.getMainLooper().getThread()));
     }
 
     /** Taps the view as a user does: it must be shown and laid out with a width and a height; a disabled one does nothing. */

@@ -338,6 +338,7 @@ public class MyServicesJobTest {
         assertTrue(click(steps, texts(steps).stream().filter(t -> t.startsWith("ห้อง 202")).findFirst().get(), R.id.btnBookingDeleteAddress));
         tap(dialog(booking, MyAlertDialog.TAG).getDialog().findViewById(R.id.tv_my_living_dialog_positive));
         waitFor(() -> texts(steps).stream().noneMatch(t -> t.contains("99 ถนนสุขุมวิท")));
+        JobTestSupport.assertGeocodedOffMainThread();
     }
 
     /**
@@ -368,9 +369,10 @@ public class MyServicesJobTest {
         shadowOf(booking).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         waitFor(() -> texts(steps).stream().anyMatch(t -> t.startsWith("บ้านเลขที่ 1")));
         assertTrue(texts(steps).stream().anyMatch(t -> t.contains("99 ถนนสุขุมวิท")));
+        JobTestSupport.assertGeocodedOffMainThread();
     }
 
-    /** The phone's geocoder, which here knows one street wherever the point is. */
+    /** The phone's geocoder, which here knows one street wherever the point is; it notes the threads it is asked on. */
     @Implements(Geocoder.class)
     public static class KnownStreetGeocoder {
         @Implementation
@@ -380,6 +382,7 @@ public class MyServicesJobTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            JobTestSupport.WatchedGeocoder.askedOn.add(Thread.currentThread());
             Address address = new Address(new Locale("th", "TH"));
             address.setAddressLine(0, "1 ถนนราชดำเนิน");
             address.setThoroughfare("ถนนราชดำเนิน");

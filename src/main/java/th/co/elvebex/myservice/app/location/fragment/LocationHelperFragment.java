@@ -42,7 +42,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -224,48 +223,51 @@ public class LocationHelperFragment extends BaseFragment implements
      */
     private void showMarker(LatLng latLng, String name) {
         mGoogleMap.clear();
-        try {
-            if (getActivity() != null) {
-                Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
-                List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+        if (getActivity() != null) {
+            Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
+            // The lookup goes over the network, so it runs on the io scheduler and its answer is
+            // shown on the main thread.
+            Observable.fromCallable(() -> geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(addresses -> {
+                        // With no geocoder result, linkLocation keeps its previous value and the
+                        // text reads "Unknown address".
+                        String addressText = "";
+                        if (addresses.size() > 0) {
+                            Address address = addresses.get(0);
+                            for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+                                addressText = address.getAddressLine(0).trim();
+                                if (linkLocation == null)
+                                    linkLocation = new LinkLocation();
+                                if (address.getThoroughfare() != null && !address.getThoroughfare().isEmpty()) {
+                                    linkLocation.setStreet(address.getThoroughfare());
+                                    linkLocation.setRoad(address.getThoroughfare());
+                                } else {
+                                    linkLocation.setStreet("-");
+                                    linkLocation.setRoad("-");
+                                }
+                                // Coordinates come from the geocoder result rather than from
+                                // latLng, so the stored point can differ from the map centre.
+                                linkLocation.setLatitude(address.getLatitude());
+                                linkLocation.setLongitude(address.getLongitude());
+                                linkLocation.setPostcode(address.getPostalCode());
 
-                // With no geocoder result, linkLocation keeps its previous value and the text
-                // reads "Unknown address".
-                String addressText = "";
-                if (addresses.size() > 0) {
-                    Address address = addresses.get(0);
-                    for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                        addressText = address.getAddressLine(0).trim();
-                        if (linkLocation == null)
-                            linkLocation = new LinkLocation();
-                        if (address.getThoroughfare() != null && !address.getThoroughfare().isEmpty()) {
-                            linkLocation.setStreet(address.getThoroughfare());
-                            linkLocation.setRoad(address.getThoroughfare());
-                        } else {
-                            linkLocation.setStreet("-");
-                            linkLocation.setRoad("-");
+                            }
                         }
-                        // Coordinates come from the geocoder result rather than from latLng, so
-                        // the stored point can differ from the map centre.
-                        linkLocation.setLatitude(address.getLatitude());
-                        linkLocation.setLongitude(address.getLongitude());
-                        linkLocation.setPostcode(address.getPostalCode());
 
-                    }
-                }
+                        addressText = TextUtils.isEmpty(addressText)
+                                ? "Unknown address"
+                                : addressText;
 
-                addressText = TextUtils.isEmpty(addressText)
-                        ? "Unknown address"
-                        : addressText;
-
-                // The local Address is out of scope here, so this is the tvAddress field.
-                address.setText(addressText);
-                moveCamera(latLng);
-
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // The local Address is out of scope here, so this is the tvAddress field.
+                        address.setText(addressText);
+                        moveCamera(latLng);
+                    }, e -> {
+                        e.printStackTrace();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    });
         }
     }
 
