@@ -78,6 +78,7 @@ public class LocalLifeJobTest {
      * the order is created: the success screen follows.
      */
     @Test
+    @Config(shadows = JobTestSupport.WatchedGeocoder.class)
     public void orderFromANearbyStore() throws Exception {
         MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
         waitFor(() -> click(home.findViewById(R.id.rv_service), "Local Life"));
@@ -102,6 +103,8 @@ public class LocalLifeJobTest {
         tap(menu.findViewById(R.id.layout_default_action_bar_positive_area));
         Activity info = next(menu, StoreInformationActivity.class);
         waitFor(() -> texts(info.findViewById(android.R.id.content)).contains("0863334444"));
+        // The store's point is geocoded off the main thread, so its map does not freeze the screen.
+        JobTestSupport.assertGeocodedOffMainThread();
 
         tap(menu.findViewById(R.id.layCart));
         Activity detail = next(menu, LocalLifeOrderDetailActivity.class);

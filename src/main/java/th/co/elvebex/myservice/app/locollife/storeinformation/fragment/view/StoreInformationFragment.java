@@ -30,8 +30,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
-import java.util.List;
 import java.util.Locale;
 
 import th.co.fenlanor.myliving.base.BaseFragment;
@@ -213,30 +211,33 @@ public class StoreInformationFragment extends BaseFragment implements StoreInfor
         L.e("showMarker(LatLng latLng, @Nullable String snippet)");
         // Removes everything drawn on the map. Nothing is added back in this method.
         mGoogleMap.clear();
-        try {
-            // Geocoder needs a context, so nothing happens while the fragment is detached, and the
-            // camera does not move either.
-            if (getActivity() != null) {
-                String cur_address = "";
-                Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
-                // Asks for at most one address. This can throw IOException when the geocoding
-                // service is unavailable.
-                List<Address> addressList = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-                if (addressList != null && addressList.size() > 0) {
-                    Address address = addressList.get(0);
-                    for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                        cur_address = address.getAddressLine(0).trim();
-                    }
-                }
+        // Geocoder needs a context, so nothing happens while the fragment is detached, and the
+        // camera does not move either.
+        if (getActivity() != null) {
+            Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
+            // Asks for at most one address. The lookup goes over the network, so it runs on the io
+            // scheduler; it can fail with IOException when the geocoding service is unavailable.
+            Observable.fromCallable(() -> geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(addressList -> {
+                        String cur_address = "";
+                        if (addressList != null && addressList.size() > 0) {
+                            Address address = addressList.get(0);
+                            for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+                                cur_address = address.getAddressLine(0).trim();
+                            }
+                        }
 
-                if (TextUtils.isEmpty(cur_address)) {
-                }
+                        if (TextUtils.isEmpty(cur_address)) {
+                        }
 
-                moveCamera(latLng);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        moveCamera(latLng);
+                    }, e -> {
+                        e.printStackTrace();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    });
         }
     }
 
