@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 import th.co.fenlanor.myliving.JobTestSupport;
@@ -456,6 +457,7 @@ public class ChatJobTest {
     }
 
     @Test
+    @Config(shadows = JobTestSupport.WatchedGeocoder.class)
     public void locationSharedAsLocationMessage() throws Exception {
         ChatRoomActivity room = openOfficeChat();
         RecyclerView list = messages(room);
@@ -467,8 +469,9 @@ public class ChatJobTest {
         // The position the phone reports is geocoded and shown.
         JobTestSupport.reportPosition(13.7563, 100.5018);
         waitFor(() -> address.getText().length() > 0);
-        // The host's geocoder knows no address for the point.
+        // The phone's geocoder knows no address for the point; it is asked off the main thread.
         assertEquals("Unknown address", address.getText().toString());
+        JobTestSupport.assertGeocodedOffMainThread();
         tap(share.findViewById(R.id.btnConfirmLocation));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertTrue(rowText(list, 11).contains("Unknown address"));

@@ -33,8 +33,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
-import java.util.List;
 import java.util.Locale;
 
 import th.co.fenlanor.myliving.app.R;
@@ -176,44 +174,46 @@ public class ChatSharedLocationDialog extends BaseDialogFragment {
         currentLocation = latLng;
         mGoogleMap.clear();
 
-        try {
 
-
-            if (getActivity() == null){
-                return;
-            }
-            Geocoder geocoder;
-            List<Address> addresses;
-            geocoder = new Geocoder(getActivity(), Locale.getDefault());
-
-            // Asks for at most one match, and only that first match is read.
-            addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            String address = "";
-            if (addresses != null && addresses.size() > 0) {
-                Address returnAdddress = addresses.get(0);
-                for (int i = 0; i <= returnAdddress.getMaxAddressLineIndex(); i++) {
-                    address = returnAdddress.getAddressLine(0).trim();
-                }
-            }
-
-            // Covers both no match and a blank line, so after a successful lookup textAddress is
-            // never empty.
-            if (TextUtils.isEmpty(address)){
-                address = "Unknown address";
-            }
-
-
-            textAddress = address;
-
-            this.address.setText(address);
-
-            // Moving the camera fires camera-idle again. Because currentLocation already equals
-            // this target, the idle check returns instead of looping.
-            moveCamera(latLng);
-        } catch (IOException ex) {
-            ex.printStackTrace();
-            Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+        if (getActivity() == null){
+            return;
         }
+        Geocoder geocoder;
+        geocoder = new Geocoder(getActivity(), Locale.getDefault());
+
+        // Asks for at most one match, and only that first match is read. The lookup goes over the
+        // network, so it runs on the io scheduler and its answer is shown on the main thread.
+        Observable.fromCallable(() -> geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(addresses -> {
+                    String address = "";
+                    if (addresses != null && addresses.size() > 0) {
+                        Address returnAdddress = addresses.get(0);
+                        for (int i = 0; i <= returnAdddress.getMaxAddressLineIndex(); i++) {
+                            address = returnAdddress.getAddressLine(0).trim();
+                        }
+                    }
+
+                    // Covers both no match and a blank line, so after a successful lookup
+                    // textAddress is never empty.
+                    if (TextUtils.isEmpty(address)){
+                        address = "Unknown address";
+                    }
+
+
+                    textAddress = address;
+
+                    this.address.setText(address);
+
+                    // Moving the camera fires camera-idle again. Because currentLocation already
+                    // equals this target, the idle check returns instead of looping.
+                    moveCamera(latLng);
+                }, ex -> {
+                    ex.printStackTrace();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+                });
 
     }
 
