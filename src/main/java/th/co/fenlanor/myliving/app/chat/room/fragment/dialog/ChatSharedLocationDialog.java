@@ -1,5 +1,6 @@
 package th.co.fenlanor.myliving.app.chat.room.fragment.dialog;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -32,6 +33,8 @@ import io.nlopez.smartlocation.SmartLocation;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import permissions.dispatcher.PermissionUtils;
 
 import java.util.Locale;
 
@@ -126,9 +129,9 @@ public class ChatSharedLocationDialog extends BaseDialogFragment {
 
 
     /**
-     * Runs once the map is ready. It hides the zoom buttons, turns on the my-location layer,
-     * places the first marker from one fix, and then re-geocodes whenever the camera comes to
-     * rest.
+     * Runs once the map is ready. It hides the zoom buttons, turns on the my-location layer when
+     * location permission is held, places the first marker from one fix, and then re-geocodes
+     * whenever the camera comes to rest.
      */
     private OnMapReadyCallback mOnMapReadyCallback = new OnMapReadyCallback() {
 
@@ -137,9 +140,10 @@ public class ChatSharedLocationDialog extends BaseDialogFragment {
             if (googleMap != null) {
                 mGoogleMap = googleMap;
                 mGoogleMap.getUiSettings().setZoomControlsEnabled(false);
-                // Needs location permission to be granted by this point, or the map rejects the
-                // call.
-                mGoogleMap.setMyLocationEnabled(true);
+                // Needs location permission, or the map rejects the call; while the request is
+                // still pending, selectLocation turns the layer on once it is granted.
+                if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION))
+                    mGoogleMap.setMyLocationEnabled(true);
                 getCurrentLocation(true);
                 mGoogleMap.setOnCameraIdleListener(() -> {
                     LatLng mCurrentPositionLatLng = mGoogleMap.getCameraPosition().target;
@@ -242,6 +246,8 @@ public class ChatSharedLocationDialog extends BaseDialogFragment {
 
     public void selectLocation() {
         L.e("selectLocation");
+        if (mGoogleMap != null)
+            mGoogleMap.setMyLocationEnabled(true);
     }
 
     /**
