@@ -428,6 +428,24 @@ public class MyServicesJobTest {
         assertTrue(((CheckBox) booking.findViewById(R.id.checkInvoice)).isChecked());
     }
 
+    /** Job 54: the tax form confirmed with no shipping address chosen shows the error alert and stays open. */
+    @Test
+    public void taxInvoiceWithoutShippingAddressShowsAnErrorAndStaysOpen() throws Exception {
+        Activity booking = openBookingAtPrice();
+        tap(booking.findViewById(R.id.checkInvoice));
+        Activity tax = Robolectric.buildActivity(TaxInvoiceServiceActivity.class, shadowOf(booking).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> ((CustomSpinner) tax.findViewById(R.id.spnSubDistrict)).getSelectedObject() != null);
+        ((EditText) tax.findViewById(R.id.edtTaxPlayer)).setText("สมชาย ใจดี");
+        ((EditText) tax.findViewById(R.id.identification)).setText("1100100100011");
+        ((EditText) tax.findViewById(R.id.edtHomeNo)).setText("99/101");
+        ((EditText) tax.findViewById(R.id.soy)).setText("-");
+        ((EditText) tax.findViewById(R.id.edtRoad)).setText("สุขุมวิท");
+        ((EditText) tax.findViewById(R.id.edtPost)).setText("10110");
+        tap(tax.findViewById(R.id.btnConfirmTax));
+        assertNotNull(dialog(tax, MyAlertDialog.TAG));
+        assertFalse(tax.isFinishing());
+    }
+
     /** Lets answers that should change nothing arrive (about a second). */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {

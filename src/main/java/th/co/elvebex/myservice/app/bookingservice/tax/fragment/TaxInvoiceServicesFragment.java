@@ -238,7 +238,12 @@ public class TaxInvoiceServicesFragment extends BaseFragment {
         }
         }
         catch (Exception e){
-
+            // A block left incomplete, such as a shipping spinner with no selection, is told to
+            // the user and the form stays open.
+            MyAlertDialog.newInstance()
+                    .setTitle("Error")
+                    .setContent(getString(R.string.text_alert_error))
+                    .show(getFragmentManager(), MyAlertDialog.TAG);
         }
 
 
