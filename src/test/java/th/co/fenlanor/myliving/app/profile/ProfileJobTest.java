@@ -146,6 +146,12 @@ public class ProfileJobTest {
 
         click(personal.findViewById(R.id.view_editing_state));
         assertTrue(firstName.isEnabled());
+        // back leaves edit mode: the fields lock and the edit control shows again
+        click(personal.findViewById(R.id.layBack));
+        assertFalse(firstName.isEnabled());
+        assertEquals(View.GONE, personal.findViewById(R.id.view_save_state).getVisibility());
+        assertFalse(personal.isFinishing());
+        click(personal.findViewById(R.id.view_editing_state));
         type(personal, R.id.edtPersonalFirstName, "สมศักดิ์");
         type(personal, R.id.edtPersonalTelephone, "0899990000");
         click(personal.findViewById(R.id.view_save_state));

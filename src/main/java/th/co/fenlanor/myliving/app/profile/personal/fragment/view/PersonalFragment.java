@@ -287,8 +287,8 @@ public class PersonalFragment extends BaseFragment implements PersonalView {
      */
     public void onBackPressed() {
         if (isEditing) {
-            showUINormal();
             isEditing = !isEditing;
+            showUINormal();
         } else {
             // Outside edit mode, back closes the screen.
             finishWithDefaultTransition();
