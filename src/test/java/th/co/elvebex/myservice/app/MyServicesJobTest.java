@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -186,6 +187,10 @@ public class MyServicesJobTest {
         // Card and PIN: the order is created, the charge answers unpaid and the app says so.
         tap(booking.findViewById(R.id.btnCreateOrderService));
         waitFor(() -> dialog(booking, CardListDialog.TAG) != null);
+        // The first card is the one kept, and its row shows it checked.
+        RecyclerView cards = dialog(booking, CardListDialog.TAG).getDialog().findViewById(R.id.rv_card_list_dialog);
+        waitFor(() -> cards.getChildCount() > 0);
+        assertTrue(((RadioButton) cards.getChildAt(0).findViewById(R.id.rdoSelectCard)).isChecked());
         tap(dialog(booking, CardListDialog.TAG).getDialog().findViewById(R.id.btn_card_list_dialog_confirm_card));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) dialog(booking, SecurePasswordDialog.TAG).getDialog().findViewById(R.id.edt_secure_password)).setText("123456");

@@ -43,8 +43,8 @@ public class CardListDialogItemAdapter extends RecyclerView.Adapter<CardListDial
         holder.imvEdit.setVisibility(View.GONE);
         // The row click selects the position this row was bound at.
         holder.itemView.setOnClickListener(view -> setSelectCardPosition(position));
-        holder.rdoSelectCard.setChecked(card.getSelecting());
         setSelectDefault();
+        holder.rdoSelectCard.setChecked(card.getSelecting());
     }
 
 
