@@ -4,7 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -21,6 +23,9 @@ import com.google.firebase.auth.FirebaseUser;
 
 import io.realm.Realm;
 
+import okhttp3.Dispatcher;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,10 +40,11 @@ import java.util.function.BooleanSupplier;
 
 import th.co.fenlanor.myliving.app.account.login.fragment.interactor.LoginInteractorImpl;
 import th.co.fenlanor.myliving.manager.http.listener.CallbackListenerAdapter;
+import th.co.fenlanor.myliving.manager.http.manager.HttpManager;
 import th.co.fenlanor.myliving.utilities.AppSession;
 import th.co.fenlanor.myliving.utilities.AppUtil;
 
-/** Shared steps of the job tests: the app's own login, waiting on the main looper, a screen's visible texts. */
+/** Shared steps of the job tests: the app's own login, waiting on the main looper, leaving a screen before its answers, a screen's visible texts. */
 public final class JobTestSupport {
 
     private JobTestSupport() {
@@ -74,6 +80,33 @@ public final class JobTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", met);
+    }
+
+    /**
+     * Opens the screen as the intent asks and leaves it at once, as a user who goes back before the
+     * server answers; then waits (at most 10 s) until the app's calls are answered and runs the
+     * answers, which reach the left screen. An exception they leave uncaught on the main thread,
+     * which ends the app on a phone, fails the test.
+     */
+    public static void leaveBeforeAnswer(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        Robolectric.buildActivity(screen, intent).create().start().postCreate(null).resume().pause().stop().destroy();
+        // The calls run on threads of their own: a first pause lets them start.
+        Dispatcher calls = HttpManager.getCustomClient().dispatcher();
+        Thread.sleep(100);
+        for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(100);
+        }
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        if (crash.get() != null) {
+            throw new AssertionError("the app crashed", crash.get());
+        }
     }
 
     /** The phone's GPS reports this position now. */

@@ -235,6 +235,9 @@ public class ChatAndHelpMenuJobTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://www.example.com/posts/pool-rules", open.getDataString());
+
+        // Left before the building and its posts arrive: the answers reach the closed screen.
+        JobTestSupport.leaveBeforeAnswer(JuristicInformationActivity.class, screen.getIntent());
     }
 
     /** The events the day view draws for the day shown (the screen's loader hands them out every third load). */

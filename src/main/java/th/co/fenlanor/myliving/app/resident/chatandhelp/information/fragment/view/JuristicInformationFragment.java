@@ -163,6 +163,7 @@ public class JuristicInformationFragment extends BaseFragment implements Juristi
 
     @Override
     public void setJuristicInfo(JuristicInfo juristicInfo) {
+        if (getActivity() == null) return;
 
         tvJuristicName.setText(juristicInfo.getProjNameTh());
         tvAddress.setText(String.format(getResources().getString(R.string.string_format_2_string_variable)
