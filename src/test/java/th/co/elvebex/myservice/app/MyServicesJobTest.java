@@ -263,6 +263,18 @@ public class MyServicesJobTest {
         assertTrue(texts(steps).contains("9,000 - 18,000 BTU"));
     }
 
+    /** Job 52: a service's screen left before its services arrive, and left before its call fails. */
+    @Test
+    public void serviceScreenLeftBeforeItsAnswer() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        waitFor(() -> click(home.findViewById(R.id.rv_service), "ล้างแอร์"));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent choose = shadowOf(home).getNextStartedActivity();
+        JobTestSupport.leaveBeforeAnswer(ChooseServiceActivity.class, choose);
+        server.stop();
+        JobTestSupport.leaveBeforeAnswer(ChooseServiceActivity.class, choose);
+    }
+
     /** On the request screen: the air-conditioner size, the package, and two machines. */
     private static void pickAirConditioner(Activity request, String size) throws InterruptedException {
         assertTrue(click(request.findViewById(R.id.rv_choose_type_service), "ขนาดแอร์"));

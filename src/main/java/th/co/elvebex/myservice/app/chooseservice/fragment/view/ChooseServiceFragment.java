@@ -126,6 +126,7 @@ public class ChooseServiceFragment extends BaseFragment implements ChooseService
     private RepositoryCallback<GetModuleDetailResponse> moduleDetailResponseRepositoryCallback = new RepositoryCallback<GetModuleDetailResponse>() {
         @Override
         public void onSuccess(GetModuleDetailResponse data) {
+            if (getActivity() == null) return;
             if (data != null) {
                 setupChooseService(data);
             } else {
@@ -137,6 +138,7 @@ public class ChooseServiceFragment extends BaseFragment implements ChooseService
 
         @Override
         public void onFailure(Throwable error) {
+            if (getActivity() == null) return;
             MyAlertDialog.newInstance()
                     .setTitle("Error")
                     .setContent(getActivity().getString(R.string.text_alert_error))
