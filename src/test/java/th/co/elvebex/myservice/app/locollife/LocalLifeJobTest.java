@@ -114,6 +114,17 @@ public class LocalLifeJobTest {
         next(detail, CreateOrderSuccessActivity.class);
     }
 
+    /** Job 58: the store list left before the nearby stores arrive. */
+    @Test
+    public void storeListLeftBeforeTheStoresArrive() throws Exception {
+        MainMyServiceActivity home = Robolectric.buildActivity(MainMyServiceActivity.class).setup().get();
+        waitFor(() -> click(home.findViewById(R.id.rv_service), "Local Life"));
+        Activity category = next(home, LocalLifeCategoryActivity.class);
+        waitFor(() -> click(category.findViewById(android.R.id.content), "ร้านอาหาร"));
+        waitFor(() -> shadowOf(category).peekNextStartedActivity() != null);
+        JobTestSupport.leaveBeforeAnswer(LocalLifeMenuActivity.class, shadowOf(category).getNextStartedActivity());
+    }
+
     /** Job 58's gate: a guest is asked to log in, a member without a local-life project is told it is not served. */
     @Test
     public void gateRefusesGuestsAndMembersWithoutALocalLifeProject() throws Exception {

@@ -128,6 +128,7 @@ public class LocalLifeMenuFragment extends BaseFragment implements LocalLifeMenu
 
     @Override
     public void setLocalLifeService(List<ListService> localLifeService) {
+        if (getActivity() == null) return;
         L.e("DATA : EEE");
         this.localLifeService = localLifeService;
         localLifeMenuAdapter = new LocalLifeMenuAdapter(getActivity());
