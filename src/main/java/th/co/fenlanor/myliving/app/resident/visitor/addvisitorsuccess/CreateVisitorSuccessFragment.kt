@@ -277,12 +277,10 @@ class CreateVisitorSuccessFragment : BaseDialogFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (it != null) {
-                    requireView().findViewById<LinearLayout>(R.id.layButton).visible()
+                requireView().findViewById<LinearLayout>(R.id.layButton).visible()
 
-                    // open the saved screenshot
-                    openScreenshot(it)
-                }
+                // open the saved screenshot
+                openScreenshot(it)
             }
         this.compositeDisposable.add(disposable)
     }
@@ -299,11 +297,9 @@ class CreateVisitorSuccessFragment : BaseDialogFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (it != null) {
-                    requireView().findViewById<LinearLayout>(R.id.layButton).visible()
+                requireView().findViewById<LinearLayout>(R.id.layButton).visible()
 
-                    shareQrCode(it)
-                }
+                shareQrCode(it)
             }
         this.compositeDisposable.add(disposable)
     }
