@@ -31,6 +31,9 @@ import th.co.fenlanor.myliving.app.resident.juristicmain.fragment.view.JuristicM
 import th.co.fenlanor.myliving.app.resident.main.activity.ResidentActivity;
 import th.co.fenlanor.myliving.app.resident.main.fragment.view.ResidentFragment;
 import th.co.fenlanor.myliving.app.resident.visitor.view.JuristicVisitorFragment;
+import th.co.fenlanor.myliving.app.syncjuristichomepage.SyncJuristicHomepageActivity;
+import th.co.fenlanor.myliving.components.dialog.loading.LoadingDialogIntermediate;
+import th.co.fenlanor.myliving.components.dialog.alert.MyAlertDialog;
 import th.co.fenlanor.myliving.utilities.AppSession;
 
 /** Job 18: after the resident's login the hub loads the projects and shows five tabs and the home tab. */
@@ -106,5 +109,21 @@ public class ResidentHubJobTest {
         assertFalse(shown.toString(), shown.contains("งานทำบุญประจำปีของโครงการ"));
         assertFalse(home.getView().findViewById(R.id.recyclerView).isShown());
         assertTrue(shown.toString(), shown.contains(home.getString(R.string.no_activities_and_news)));
+    }
+
+    @Test
+    public void memberWithoutProjectsIsToldAndCanAddOne() throws Exception {
+        // The newcomer has no approved room, so the project list comes back empty.
+        JobTestSupport.logIn("newcomer@example.com", "Newcomer1234");
+        ResidentActivity activity = Robolectric.buildActivity(ResidentActivity.class).setup().get();
+        ResidentFragment hub = (ResidentFragment) activity.getSupportFragmentManager().findFragmentByTag(ResidentFragment.TAG);
+        waitFor(() -> hub.getFragmentManager().findFragmentByTag(MyAlertDialog.TAG) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment alert = (DialogFragment) hub.getFragmentManager().findFragmentByTag(MyAlertDialog.TAG);
+        assertTrue(JobTestSupport.texts(alert.getDialog().getWindow().getDecorView()).contains(hub.getString(R.string.no_data_found)));
+        assertEquals(null, hub.getChildFragmentManager().findFragmentByTag(LoadingDialogIntermediate.TAG));
+        JobTestSupport.tap(alert.getDialog().findViewById(R.id.tv_my_living_dialog_positive));
+        JobTestSupport.tap(activity.findViewById(R.id.imv_action_bar_add_juristic));
+        assertEquals(SyncJuristicHomepageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -305,8 +305,14 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
     public void setProjectList(JuristicCollection projectCollection) {
         List<ProjectModel> projectList = new ArrayList<ProjectModel>();
 
-        // A null list from the response throws here. Each entry keeps its project id, name, image,
-        // phone list and user id.
+        // With no project the loading ends in an error, and the action bar's add-project and
+        // logout stay usable.
+        if (projectCollection.getListJuristic() == null || projectCollection.getListJuristic().isEmpty()) {
+            showError(context.getString(R.string.no_data_found));
+            return;
+        }
+
+        // Each entry keeps its project id, name, image, phone list and user id.
         for (ListJuristic juristic : projectCollection.getListJuristic()) {
             projectList.add(new ProjectModel(
                     juristic.getProjectId(),
@@ -318,8 +324,7 @@ public class ResidentFragment extends BaseFragment implements ResidentView,
         }
 
         AppSession.getInstance().setProjectList(projectList);
-        // The first project becomes the selected one. An empty list throws
-        // IndexOutOfBoundsException here.
+        // The first project becomes the selected one.
         mViewModel.setSelectedProject(projectList.get(0));
         L.e("FINISH : " + AppSession.getInstance().getCurrentJuristicModel().getTitle());
         // The bottom menu is wired only now, so a tab can't be chosen before a project is
