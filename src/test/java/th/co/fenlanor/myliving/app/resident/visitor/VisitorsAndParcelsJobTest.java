@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 import th.co.fenlanor.myliving.JobTestSupport;
@@ -52,6 +53,7 @@ import th.co.fenlanor.myliving.app.resident.parcel.view.JuristicParcelFragment;
 import th.co.fenlanor.myliving.app.resident.visitor.addvisitor.AddVisitorActivity;
 import th.co.fenlanor.myliving.app.resident.visitor.addvisitorsuccess.JuristicAddVisitorSuccessActivity;
 import th.co.fenlanor.myliving.app.resident.visitor.view.JuristicVisitorFragment;
+import th.co.fenlanor.myliving.components.dialog.loading.LoadingDialogIntermediate;
 
 /** Jobs 45–48: the visitor (4) and parcel (5) tabs of the resident hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -264,6 +266,12 @@ public class VisitorsAndParcelsJobTest {
         RecyclerView waiting = choose.requireView().findViewById(R.id.rvSelectPersonParcel);
         waitFor(() -> waiting.getChildCount() == 2);
         click(waiting.getChildAt(0));
+        // With the server down the request fails: its loading closes and the dialog can send again.
+        server.stop();
+        click(choose.requireView().findViewById(R.id.btnCreateAlternatePersonParcelSubmit));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> choose.getChildFragmentManager().findFragmentByTag(LoadingDialogIntermediate.TAG) == null);
+        server = StandInServer.start(StandInServer.PORT);
         click(choose.requireView().findViewById(R.id.btnCreateAlternatePersonParcelSubmit));
 
         DialogFragment success = dialog(tab, CreateAlternateParcelSuccessDialogFragment.TAG);

@@ -96,6 +96,8 @@ class CreateAlternateParcelDialogFragment : BaseDialogFragment() {
     }
 
     internal fun updateCreateAlternateParcel(it: Resource<CreateAlternateParcelSuccessModel>?) {
+        // Closed first so only LOADING shows it again.
+        dismissLoadingIntermediate()
         when (it?.status) {
             Status.LOADING -> {
                 showLoadingIntermediate()
