@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
@@ -183,6 +184,12 @@ public class ProblemJobTest {
         DialogFragment hotline = (DialogFragment) menu.getParentFragmentManager().findFragmentByTag("HotlineDialogFragment");
         ChatJobTest.tap(hotline.getView().findViewById(R.id.btnHotlineForm));
         Intent intent = nextStarted(hub);
+        // With the server down the form tells that its rooms could not be loaded.
+        server.stop();
+        Robolectric.buildActivity(JuristicCreateComplaintActivity.class, intent).setup();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        server = ChatJobTest.startServer();
+        ShadowToast.reset();
         JuristicCreateComplaintActivity form = Robolectric.buildActivity(JuristicCreateComplaintActivity.class, intent).setup().get();
         CustomSpinner rooms = form.findViewById(R.id.spinnerJuristicCreateComplaintRoom);
         waitFor(() -> ((android.widget.Spinner) rooms.findViewById(R.id.spinner_custom)).getCount() > 1);
@@ -191,6 +198,11 @@ public class ProblemJobTest {
         ((EditText) form.findViewById(R.id.edtJuristicCreateComplaintDetail)).setText("ช่วยเหลือขนของขึ้นห้องอย่างดี");
         rooms.setSelection(1);
         waitFor(send::isEnabled);
+        // A send that fails is told, and the form stays to send again.
+        server.stop();
+        ChatJobTest.tap(send);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        server = ChatJobTest.startServer();
         ChatJobTest.tap(form.findViewById(R.id.ivJuristicCreateComplaint));
         ChatJobTest.pickAndCrop(form);
         ChatJobTest.tap(send);

@@ -166,7 +166,8 @@ class JuristicCreateComplaintFragment : BaseFragment() {
     }
 
     fun updateCreateComplaintUI(resource: Resource<Boolean>?) {
-        // Closed first so only LOADING shows it again. The ERROR branch leaves the form as it is.
+        // Closed first so only LOADING shows it again. The ERROR branch shows the error and leaves
+        // the form as it is.
         dismissLoadingIntermediate()
 
 
@@ -182,7 +183,7 @@ class JuristicCreateComplaintFragment : BaseFragment() {
                     activity?.finish()
                 }
                 Status.LOADING -> showLoadingIntermediate()
-                Status.ERROR -> {resource.message}
+                Status.ERROR -> showToast(resource.message, true)
                 Status.SESSION_TIMEOUT -> TODO()
                 Status.NETWORK_ERROR -> TODO()
                 Status.EMPTY -> TODO()
@@ -203,8 +204,8 @@ class JuristicCreateComplaintFragment : BaseFragment() {
                 updateSpinnerRoom(resource.data?: mutableListOf())
             }
             Status.EMPTY -> TODO()
-            // On error the spinner keeps its current contents.
-            Status.ERROR -> {}
+            // On error the spinner keeps its current contents and the error is shown.
+            Status.ERROR -> showToast(resource.message, true)
             Status.NETWORK_ERROR -> TODO()
             Status.SESSION_TIMEOUT -> TODO()
             null -> TODO()

@@ -42,7 +42,7 @@ class JuristicCreateComplaintViewModel : ViewModel() {
     }
 
     /**
-     * Returns the live data at once; the value arrives later, only when the request succeeds.
+     * Returns the live data at once; the rooms or the error arrive later.
      */
     fun getRoomListData() : SingleLiveEvent<Resource<List<SpinnerContent>>> {
         callGetRoomByUserFromProjectId(mCurrentProjectId)
@@ -59,9 +59,11 @@ class JuristicCreateComplaintViewModel : ViewModel() {
         }
         ApiManager.getInstance().getRoomByUser(mObj.toString(),projectId, object : CallbackListener {
             override fun onFailure(t: Throwable) {
+                getRoomListResponseLiveData.value = Resource.error(t.message ?: "onFailure")
             }
 
             override fun onError(error: String?) {
+                getRoomListResponseLiveData.value = Resource.error(error ?: "onError")
             }
 
             override fun onSuccess(response: String?) {
